@@ -1,0 +1,28 @@
+package org.priremex.lite.android.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+
+public class PermissionsUtil {
+
+    /**
+     * Checks whether permissions are granted.
+     *
+     * @param context Context.
+     * @param permissions Permissions list.
+     * @return Whether all permissions are granted.
+     */
+    public static boolean checkPermissions(Context context, String ... permissions) {
+        // Stops at the first denied permission. With no permissions passed the loop never runs, so
+        // the result is true.
+        boolean typesAllGranted = true;
+        for (String type : permissions) {
+            if (ActivityCompat.checkSelfPermission(context, type) == PackageManager.PERMISSION_DENIED) {
+                typesAllGranted = false;
+                break;
+            }
+        }
+        return typesAllGranted;
+    }
+}

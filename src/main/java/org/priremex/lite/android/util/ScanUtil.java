@@ -1,0 +1,36 @@
+package org.priremex.lite.android.util;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ScanUtil {
+    /**
+     * Scheme of up to ten lowercase letters, a colon, an optional space, a 20 to 40 character
+     * alphanumeric address, then an optional amount.
+     */
+    private static final Pattern PATTERN_ADDRESS = Pattern
+            .compile("^[a-z]{0,10}: ?([a-zA-Z0-9]{20,40})"
+                    + "([&?]amount=([\\d.]+))?");
+
+    public static List<String> parseInputText(String inputText) {
+        Matcher dogeMatcher = PATTERN_ADDRESS.matcher(inputText);
+        List<String> tmp = new ArrayList<>();
+
+        // No match gives an empty list; otherwise the address comes first, then the amount if
+        // present.
+        if (dogeMatcher.find()) {
+            // add address candidate
+            if (dogeMatcher.group(1) != null) {
+                tmp.add(dogeMatcher.group(1));
+            }
+
+            // add amount candidate
+            if (dogeMatcher.group(3) != null) {
+                tmp.add(dogeMatcher.group(3));
+            }
+        }
+        return tmp;
+    }
+}
