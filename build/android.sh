@@ -7,11 +7,11 @@ t=${1:-target}
 res_args=()
 packages=()
 mkdir -p "$t/classes" "$t/test-classes" "$t/generated-sources/r"
-for aar in "$t"/aar/test/*.aar; do
-    name=$(basename "$aar" .aar)
+for aar in $(cd "$t/aar/test" && find . -name '*.aar' | sort); do
     dest="$t/classes"
-    [ -f "$t/aar/main/$name.aar" ] || dest="$t/test-classes"
-    dir="$t/aar/x/$name"
+    [ -f "$t/aar/main/$aar" ] || dest="$t/test-classes"
+    dir="$t/aar/x/${aar%.aar}"
+    aar="$t/aar/test/$aar"
     rm -rf "$dir" && mkdir -p "$dir"
     python3 -m zipfile -e "$aar" "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do

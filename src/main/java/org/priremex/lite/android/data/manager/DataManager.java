@@ -15,8 +15,6 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,6 +39,12 @@ import org.priremex.lite.android.data.remote.AdWiseService;
 
 @Singleton
 public class DataManager {
+
+    /**
+     * System property that, when set (e.g. "http://127.0.0.1:8080/"), replaces the hosts of the
+     * fee and price services below and NetworkModule's base URL; unset, the real services are used.
+     */
+    public static final String API_URL_SETTING = "lite.api.url";
 
     private final AdWiseService mAdWiseService;
     private final PreferencesHelper mPreferencesHelper;
@@ -85,7 +89,7 @@ public class DataManager {
     }
 
     public Observable<ListFeeResponse> getListFee() {
-        return mAdWiseService.getListFee("https://bitcoinfees.earn.com/api/v1/fees/list");
+        return mAdWiseService.getListFee(System.getProperty(API_URL_SETTING, "https://bitcoinfees.earn.com/") + "api/v1/fees/list");
     }
 
     /**
@@ -147,10 +151,10 @@ public class DataManager {
                             } else {
                                 mPreferencesHelper.setInAccountIndex(0);
                             }
-                            return Observable.just(new Pair(index - 20, cout));
+                            return Observable.just(new Pair<>(index - 20, cout));
                         }
                     }
-                    return Observable.just(new Pair(-1, cout));
+                    return Observable.just(new Pair<>(-1, cout));
                 });
 
     }
@@ -310,13 +314,16 @@ public class DataManager {
                 });
     }
 
-    public Graph getGraphsData(String typeGraphs, int limit) {
+    /**
+     * Blocks until the answer is read, so the caller runs it off the main thread.
+     */
+    public Graph getGraphsData(String typeGraphs, int limit) throws IOException {
         OkHttpClient client = new OkHttpClient();
 
         // typeGraphs is appended to the path as given. The pair, limit and aggregation are sent as
         // query parameters.
         HttpUrl.Builder urlBuilder
-                = HttpUrl.parse("https://min-api.cryptocompare.com/data/" + typeGraphs).newBuilder();
+                = HttpUrl.parse(System.getProperty(API_URL_SETTING, "https://min-api.cryptocompare.com/") + "data/" + typeGraphs).newBuilder();
         urlBuilder.addQueryParameter("fsym", "BTC");
         urlBuilder.addQueryParameter("tsym", "USD");
         urlBuilder.addQueryParameter("limit", String.valueOf(limit));
@@ -327,19 +334,9 @@ public class DataManager {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        // Adds a new call to the dispatch queue so this request will be executed by some worker thread
-        Response response = null;
-        // enqueue returns at once and runs the call on an OkHttp worker thread.
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-            }
-        });
-        return new Gson().fromJson(response.toString(), Graph.class);
+        try (Response response = client.newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), Graph.class);
+        }
     }
 
     /**

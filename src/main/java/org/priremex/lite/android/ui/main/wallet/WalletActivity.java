@@ -55,6 +55,7 @@ import org.priremex.lite.android.ui.alerts.BaseProgressBar;
 import org.priremex.lite.android.ui.base.view.BaseActivity;
 import org.priremex.lite.android.ui.main.CustomViewPager;
 import org.priremex.lite.android.ui.main.dialog.QrDialog;
+import org.priremex.lite.android.ui.main.settings.SettingsActivity;
 import org.priremex.lite.android.ui.main.wallet.receive.ReceiveActivity;
 import org.priremex.lite.android.ui.main.wallet.send.SendActivity;
 import org.priremex.lite.android.ui.main.wallet.send.scan.ScanActivity;
@@ -320,6 +321,8 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         mToolbar.setTitle("");
         mToolbar.setTitleTextColor(Color.BLACK);
         setSupportActionBar(mToolbar);
+        mToolbar.setNavigationIcon(R.drawable.ic_settings_black_24dp);
+        mToolbar.setNavigationOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         // The chains are read when the user pulls, not when the listener is bound, so they must be
         // set by generate44Wallet by then. This window is +20 on both chains, unlike the +20/+50
         // used after the index lookup.

@@ -243,12 +243,12 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
             for (int j = 0; j < transaction.getOut().size(); j++) {
                 TransactionOut transactionOut = transaction.getOut().get(j);
                 // An output to an address in addressesOut marks the transaction as incoming, shown
-                // as "+value". Each matching output overwrites the previous one, so the last
-                // output decides the result.
+                // as "+value", from the address of the first input, whatever the output's index.
+                // Each matching output overwrites the previous one, so the last output decides.
                 if (addressesOut.contains(transactionOut.getAddr())) {
                     transactions.get(i).setTransactionResult("+" + transaction.getOut().get(j).getValue());
                     transactions.get(i).setAddressTo("My wallet");
-                    transactions.get(i).setAddressFrom(transaction.getInputs().get(j).getPrevOut().getAddr());
+                    transactions.get(i).setAddressFrom(transaction.getInputs().get(0).getPrevOut().getAddr());
                 } else if (addressesIn.contains(transactionOut.getAddr())) {
                     // output goes back to an own change address
                 } else {

@@ -1,0 +1,88 @@
+package org.priremex.lite.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import chainserver.ChainServer;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import org.bitcoinj.wallet.DeterministicSeed;
+import org.priremex.lite.android.data.db.DBWalletHelper;
+import org.priremex.lite.android.data.local.PreferencesHelper;
+import org.priremex.lite.android.injection.module.NetworkModule;
+import org.priremex.lite.android.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Shared set-up of the tests: the chain server, a stored wallet, the app's start and the screens it
+ * opens.
+ */
+public final class TestSupport {
+    /** The BIP39 test mnemonic; its first BIP44 receive address is RECEIVE_ADDRESS_0. */
+    public static final String MNEMONIC =
+            "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+    public static final String RECEIVE_ADDRESS_0 = "1LqBGSKuX5yYUonjxT5qGfpUsXKYYWeabA";
+    public static final String PIN = "1234";
+
+    private TestSupport() {
+    }
+
+    /** Starts a chain server on a free loopback port and points the app's URL setting at it. */
+    public static ChainServer startServer(long minFeePerByte) throws IOException {
+        ChainServer server = new ChainServer(0, minFeePerByte).start();
+        System.setProperty(NetworkModule.API_URL_SETTING, server.url());
+        return server;
+    }
+
+    public static PreferencesHelper prefs() {
+        return App.get(RuntimeEnvironment.getApplication()).getComponent().preferencesHelper();
+    }
+
+    /** Stores MNEMONIC and its seed as the wallet, and PIN as the PIN. */
+    public static void storeWallet() {
+        DeterministicSeed seed = new DeterministicSeed(Arrays.asList(MNEMONIC.split(" ")), null, "", 0);
+        DBWalletHelper.saveBTCMnemonic(MNEMONIC);
+        DBWalletHelper.saveBTCSeed(seed.getSeedBytes());
+        prefs().setPin(PIN);
+    }
+
+    /** Starts the app the way the launcher does: the manifest's launcher activity. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull(intent);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Opens the screen that the given one started last, and checks its class. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds (background work included), 20 s at most. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached in time");
+    }
+}
