@@ -76,6 +76,10 @@ public class LineChart extends ViewGroup {
         mMarker = marker;
     }
 
+    public IMarker getMarker() {
+        return mMarker;
+    }
+
     /**
      * Sets the data and clears the highlights.
      */

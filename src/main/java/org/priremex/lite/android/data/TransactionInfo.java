@@ -59,7 +59,8 @@ public class TransactionInfo implements Serializable {
     }
 
     /**
-     * The amount in satoshis; a fraction of a satoshi is rounded up, as the screens round BTC.
+     * The amount in satoshis; a fraction of a satoshi is rounded up, as the screens round BTC. No
+     * amount yet (the fee is estimated as soon as the fee list arrives) counts as 0.
      */
     public long getValueTx() {
         return toSatoshi(valueTxBTC);
@@ -84,6 +85,7 @@ public class TransactionInfo implements Serializable {
     }
 
     private static long toSatoshi(BigDecimal btc) {
+        if (btc == null) return 0;
         return btc.multiply(new BigDecimal(WalletUtil.SATOSHI)).setScale(0, RoundingMode.CEILING).longValueExact();
     }
 }

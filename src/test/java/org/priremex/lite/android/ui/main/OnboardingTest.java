@@ -112,7 +112,7 @@ public class OnboardingTest {
 
         type(pin, "259");
         click(pin, R.id.backspace);
-        type(pin, "0");
+        type(pin, "80");
         assertEquals(WalletActivity.class.getName(), next(pin).getComponent().getClassName());
     }
 

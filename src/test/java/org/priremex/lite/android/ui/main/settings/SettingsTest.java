@@ -199,14 +199,12 @@ public class SettingsTest {
     @Test
     public void backupDialogStartsTheBackupOrCloses() {
         SettingsActivity host = settings();
-        BackupDialog dialog = new BackupDialog(host);
-        dialog.show();
+        BackupDialog dialog = show(new BackupDialog(host));
         click(dialog, R.id.cancel);
         assertFalse(dialog.isShowing());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
 
-        dialog = new BackupDialog(host);
-        dialog.show();
+        dialog = show(new BackupDialog(host));
         click(dialog, R.id.backup);
         assertFalse(dialog.isShowing());
         Intent backup = shadowOf(host).getNextStartedActivity();
@@ -248,7 +246,8 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:support@example.com", mail.getDataString());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("support@example.com", mail.getData().getSchemeSpecificPart());
     }
 
     private static void assertLink(Activity activity, int id) {
@@ -275,6 +274,13 @@ public class SettingsTest {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Shows the dialog and lets its window attach, as it has before a user can tap it. */
+    private static BackupDialog show(BackupDialog dialog) {
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
     }
 
     private static void click(Dialog dialog, int id) {
