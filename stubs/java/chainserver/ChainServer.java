@@ -152,17 +152,18 @@ public class ChainServer {
 
     /**
      * The faucet: mines a block whose transaction pays the address from the faucet key (P2PKH for
-     * a 1... address), with the rest back to the faucet. Returns the transaction hash.
+     * a 1... address) in its last output, after the rest back to the faucet. Returns the
+     * transaction hash.
      */
     public synchronized String fund(String address, long satoshis) {
         Address faucet = faucetKey.toAddress(PARAMS);
         for (TransactionOutput out : unspent(singleton(faucet.toString()))) {
             if (out.getValue().value >= satoshis) {
                 Transaction tx = new Transaction(PARAMS);
-                tx.addOutput(Coin.valueOf(satoshis), Address.fromBase58(PARAMS, address));
                 if (out.getValue().value > satoshis) {
                     tx.addOutput(out.getValue().subtract(Coin.valueOf(satoshis)), faucet);
                 }
+                tx.addOutput(Coin.valueOf(satoshis), Address.fromBase58(PARAMS, address));
                 tx.addSignedInput(new TransactionOutPoint(PARAMS, out.getIndex(), out.getParentTransactionHash()),
                         out.getScriptPubKey(), faucetKey);
                 String error = check(tx, 0);

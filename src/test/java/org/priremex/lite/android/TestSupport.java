@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 import org.bitcoinj.wallet.DeterministicSeed;
 import org.priremex.lite.android.data.db.DBWalletHelper;
 import org.priremex.lite.android.data.local.PreferencesHelper;
-import org.priremex.lite.android.injection.module.NetworkModule;
+import org.priremex.lite.android.data.manager.DataManager;
 import org.priremex.lite.android.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +40,7 @@ public final class TestSupport {
     /** Starts a chain server on a free loopback port and points the app's URL setting at it. */
     public static ChainServer startServer(long minFeePerByte) throws IOException {
         ChainServer server = new ChainServer(0, minFeePerByte).start();
-        System.setProperty(NetworkModule.API_URL_SETTING, server.url());
+        System.setProperty(DataManager.API_URL_SETTING, server.url());
         return server;
     }
 

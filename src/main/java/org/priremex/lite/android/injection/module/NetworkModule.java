@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.priremex.lite.android.data.exception.RetrofitException;
 import org.priremex.lite.android.data.local.PreferencesHelper;
+import org.priremex.lite.android.data.manager.DataManager;
 import org.priremex.lite.android.data.manager.ErrorManager;
 import org.priremex.lite.android.data.remote.AdWiseService;
 import org.priremex.lite.android.injection.qualifier.ApplicationContext;
@@ -36,18 +37,17 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the HTTP client, Retrofit and AdWiseService. The system property "lite.api.url" replaces
- * the block explorer's base URL (DataManager reads it for the fee and price URLs too).
+ * Builds the HTTP client, Retrofit and AdWiseService. DataManager.API_URL_SETTING, when set,
+ * replaces the block explorer's base URL.
  */
 @Module
 public class NetworkModule {
-    public static final String API_URL_SETTING = "lite.api.url";
     private static final String BASE_URL = "https://blockchain.info/";
     private static final long CACHE_SIZE = 10 * 1024 * 1024;
     private static final int CACHE_MAX_AGE_SECONDS = 60;
 
-    public static String baseUrl() {
-        return System.getProperty(API_URL_SETTING, BASE_URL);
+    private static String baseUrl() {
+        return System.getProperty(DataManager.API_URL_SETTING, BASE_URL);
     }
 
     @Provides

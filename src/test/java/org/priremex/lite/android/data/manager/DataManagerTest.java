@@ -78,7 +78,7 @@ public class DataManagerTest {
         }
         assertEquals(Arrays.asList(second, first), hashes);
         assertEquals(Long.valueOf(50000), history.get(1).getResult());
-        assertEquals(address(out, 0), history.get(1).getOut().get(0).getAddr());
+        assertEquals(address(out, 0), history.get(1).getOut().get(1).getAddr());
         assertEquals(3, TestSupport.prefs().getLastBlockHeight());
     }
 

@@ -321,8 +321,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         mToolbar.setTitle("");
         mToolbar.setTitleTextColor(Color.BLACK);
         setSupportActionBar(mToolbar);
-        mToolbar.setNavigationIcon(R.drawable.ic_settings_black_24dp);
-        mToolbar.setNavigationOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        findViewById(R.id.settings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         // The chains are read when the user pulls, not when the listener is bound, so they must be
         // set by generate44Wallet by then. This window is +20 on both chains, unlike the +20/+50
         // used after the index lookup.

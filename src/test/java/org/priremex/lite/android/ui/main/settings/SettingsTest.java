@@ -20,7 +20,6 @@ import android.text.style.URLSpan;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -79,10 +78,7 @@ public class SettingsTest {
     @Test
     public void walletToolbarOpensSettingsAndCloseFinishesIt() {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        Toolbar toolbar = wallet.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
+        wallet.findViewById(R.id.settings).performClick();
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         while (!SettingsActivity.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(wallet).getNextStartedActivity();

@@ -95,7 +95,7 @@ public class WalletScreenTest {
 
     @Test
     public void syncShowsTheBalanceInBtcAndUsdAndPullingReadsItAgain() throws Exception {
-        receive(RECEIVE_ADDRESS_0, 100000);
+        server.fund(RECEIVE_ADDRESS_0, 100000);
         WalletActivity wallet = openWallet();
         assertEquals("0.001", text(wallet, R.id.wallet_balance));
         assertEquals("BTC", text(wallet, R.id.short_name));
@@ -103,7 +103,7 @@ public class WalletScreenTest {
         assertEquals("USD", text(wallet, R.id.short_name_usd));
         assertEquals(1, prefs().getWalletOutIndex());
 
-        receive(RECEIVE_ADDRESS_0, 50000);
+        server.fund(RECEIVE_ADDRESS_0, 50000);
         pull(wallet);
         waitFor(() -> "0.0015".equals(text(wallet, R.id.wallet_balance)));
     }
@@ -118,7 +118,7 @@ public class WalletScreenTest {
 
     @Test
     public void tappingTheBalanceSwapsTheUnitsAndRedrawsTheHistory() throws Exception {
-        receive(RECEIVE_ADDRESS_0, 100000);
+        server.fund(RECEIVE_ADDRESS_0, 100000);
         WalletActivity wallet = openWallet();
         waitFor(() -> rows(wallet).size() == 1);
 
@@ -144,13 +144,13 @@ public class WalletScreenTest {
         assertEquals(ReceiveActivity.class.getName(), toReceive.getComponent().getClassName());
         assertEquals(RECEIVE_ADDRESS_0, toReceive.getStringExtra("receive_address"));
 
-        // Received as the second output of a one-input transaction, then 30000 sent on with a
-        // 1000 fee and the change to the first change address.
-        Transaction in = receive(RECEIVE_ADDRESS_0, 100000);
+        // Received as the faucet's second output, then 30000 sent on with a 1000 fee and the
+        // change to the first change address.
+        String in = server.fund(RECEIVE_ADDRESS_0, 100000);
         Transaction out = new Transaction(P);
         out.addOutput(Coin.valueOf(30000), new ECKey().toAddress(P));
         out.addOutput(Coin.valueOf(69000), Address.fromBase58(P, chain(1).getAddressAt(0).getAddressString()));
-        out.addSignedInput(new TransactionOutPoint(P, 1, in.getHash()),
+        out.addSignedInput(new TransactionOutPoint(P, 1, Sha256Hash.wrap(in)),
                 ScriptBuilder.createOutputScript(Address.fromBase58(P, RECEIVE_ADDRESS_0)),
                 DumpedPrivateKey.fromBase58(P, chain(0).getAddressAt(0).getPrivateKeyString()).getKey());
         push(out);
@@ -171,7 +171,7 @@ public class WalletScreenTest {
 
     @Test
     public void tappingATransactionOpensItsDetails() throws Exception {
-        Transaction in = receive(RECEIVE_ADDRESS_0, 100000);
+        String in = server.fund(RECEIVE_ADDRESS_0, 100000);
         WalletActivity wallet = openWallet();
         waitFor(() -> rows(wallet).size() == 1);
 
@@ -179,17 +179,20 @@ public class WalletScreenTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransactionDetailsActivity.class.getName(), intent.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(TransactionDetailsActivity.class, intent).setup().get();
-        assertEquals(in.getHashAsString(), text(details, R.id.tx_hash));
+        assertEquals(in, text(details, R.id.tx_hash));
         assertEquals("+0.00100000 BTC", text(details, R.id.tx_amount));
-        assertEquals(in.getOutput(0).getScriptPubKey().getToAddress(P).toString(), text(details, R.id.tx_from));
+        // The faucet pays from its own address and takes its change back there, in output 0.
+        String faucet = ((org.priremex.lite.android.data.model.remote.response.Transaction)
+                intent.getSerializableExtra("transaction")).getOut().get(0).getAddr();
+        assertEquals(faucet, text(details, R.id.tx_from));
         assertEquals("My wallet", text(details, R.id.tx_to));
-        assertEquals("0.00001000 BTC", text(details, R.id.tx_fee));
-        assertEquals("2", text(details, R.id.tx_block));
+        assertEquals("0.00000000 BTC", text(details, R.id.tx_fee));
+        assertEquals("1", text(details, R.id.tx_block));
     }
 
     @Test
     public void tappingTheAddressPictureShowsTheReceiveAddressAndItsQr() throws Exception {
-        receive(RECEIVE_ADDRESS_0, 100000);
+        server.fund(RECEIVE_ADDRESS_0, 100000);
         WalletActivity wallet = openWallet();
 
         click(wallet.findViewById(R.id.qr_dialog));
@@ -216,23 +219,6 @@ public class WalletScreenTest {
         WalletActivity wallet = next(pin, WalletActivity.class);
         waitFor(() -> !text(wallet, R.id.wallet_balance).isEmpty());
         return wallet;
-    }
-
-    /**
-     * Pays sats to the address as the second output of a transaction from a key the faucet
-     * funded; its first output returns 99000 to that key, leaving a 1000 fee.
-     */
-    private Transaction receive(String address, long sats) throws Exception {
-        ECKey sender = new ECKey();
-        Address from = sender.toAddress(P);
-        String funding = server.fund(from.toString(), sats + 100000);
-        Transaction tx = new Transaction(P);
-        tx.addOutput(Coin.valueOf(99000), from);
-        tx.addOutput(Coin.valueOf(sats), Address.fromBase58(P, address));
-        tx.addSignedInput(new TransactionOutPoint(P, 0, Sha256Hash.wrap(funding)),
-                ScriptBuilder.createOutputScript(from), sender);
-        push(tx);
-        return tx;
     }
 
     private void push(Transaction tx) throws Exception {

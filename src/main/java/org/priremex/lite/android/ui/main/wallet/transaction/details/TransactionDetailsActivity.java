@@ -54,10 +54,10 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsP
         // The result is signed satoshi, e.g. "-51000" shows "-0.00051000 BTC".
         String result = transaction.getTransactionResult();
         amount.setText((result.startsWith("-") ? "" : "+")
-                + new BigDecimal(result).movePointLeft(8).setScale(8) + " BTC");
+                + new BigDecimal(result).movePointLeft(8).setScale(8).toPlainString() + " BTC");
         addressFrom.setText(transaction.getAddressFrom());
         addressTo.setText(transaction.getAddressTo());
-        fee.setText(BigDecimal.valueOf(transaction.getFee().longValue()).movePointLeft(8).setScale(8) + " BTC");
+        fee.setText(BigDecimal.valueOf(transaction.getFee().longValue()).movePointLeft(8).setScale(8).toPlainString() + " BTC");
         block.setText(transaction.getBlockHeight() == null
                 ? getString(R.string.tx_unconfirmed) : String.valueOf(transaction.getBlockHeight()));
     }
