@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.priremex.lite.android.TestSupport.MNEMONIC;
 import static org.priremex.lite.android.TestSupport.PIN;
+import static org.priremex.lite.android.TestSupport.click;
 import static org.priremex.lite.android.TestSupport.next;
 import static org.priremex.lite.android.TestSupport.prefs;
+import static org.priremex.lite.android.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -143,12 +145,12 @@ public class SettingsTest {
         click(logout, R.id.skip_and_exit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExitDialog && dialog.isShowing());
-        click(dialog, R.id.cancel);
+        clickIn(dialog, R.id.cancel);
         assertFalse(dialog.isShowing());
         assertEquals(1, DBWalletHelper.getWalletCount());
 
         click(logout, R.id.skip_and_exit);
-        click(ShadowDialog.getLatestDialog(), R.id.exit);
+        clickIn(ShadowDialog.getLatestDialog(), R.id.exit);
         assertEquals(0, DBWalletHelper.getWalletCount());
         assertEquals(PIN, prefs().getPin());
         next(logout, MainActivity.class);
@@ -196,12 +198,12 @@ public class SettingsTest {
     public void backupDialogStartsTheBackupOrCloses() {
         SettingsActivity host = settings();
         BackupDialog dialog = show(new BackupDialog(host));
-        click(dialog, R.id.cancel);
+        clickIn(dialog, R.id.cancel);
         assertFalse(dialog.isShowing());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
 
         dialog = show(new BackupDialog(host));
-        click(dialog, R.id.backup);
+        clickIn(dialog, R.id.backup);
         assertFalse(dialog.isShowing());
         Intent backup = shadowOf(host).getNextStartedActivity();
         assertEquals(WriteMnemonicActivity.class.getName(), backup.getComponent().getClassName());
@@ -253,23 +255,12 @@ public class SettingsTest {
         assertTrue(((Spanned) text).getSpans(0, text.length(), URLSpan.class).length > 0);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps the keys; the fourth digit's check runs 100 ms later. */
     private static void type(PinActivity pin, String digits) {
         for (char c : digits.toCharArray()) {
             click(pin, KEYS[c - '0']);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-    }
-
-    /** Clicks a view and lets Butter Knife's debouncer take the next click. */
-    private static <T extends Activity> T click(T activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** Shows the dialog and lets its window attach, as it has before a user can tap it. */
@@ -279,7 +270,7 @@ public class SettingsTest {
         return dialog;
     }
 
-    private static void click(Dialog dialog, int id) {
+    private static void clickIn(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.priremex.lite.android.TestSupport.RECEIVE_ADDRESS_0;
 import static org.priremex.lite.android.TestSupport.prefs;
 import static org.priremex.lite.android.TestSupport.waitFor;
+import static org.priremex.lite.android.TestSupport.idle;
+import static org.priremex.lite.android.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -346,18 +348,10 @@ public class SendFlowTest {
         return activity.findViewById(id);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Clicks a view and lets Butter Knife's debouncer take the next click. */
     private static void click(Activity activity, int id) {
         ShadowToast.reset();
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
