@@ -4,10 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import org.priremex.lite.android.App;
+
 /**
  * Runs while the wallet screen exists (WalletActivity starts it and stops it in onDestroy). While
  * it runs, the system's signal that the app's UI is hidden sets PreferencesHelper's
- * is-in-background flag; BaseActivity reads and clears that flag on resume and locks the app.
+ * is-in-background flag; BaseActivity reads and clears that flag on start and locks the app.
  */
 public class BackgroundPinService extends Service {
 
@@ -16,7 +18,7 @@ public class BackgroundPinService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        mPref = new PreferencesHelper(getApplicationContext());
+        mPref = App.get(this).getComponent().preferencesHelper();
     }
 
     /**

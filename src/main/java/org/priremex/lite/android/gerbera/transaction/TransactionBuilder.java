@@ -58,8 +58,8 @@ public class TransactionBuilder {
     }
 
     /**
-     * Throws IllegalStateException when the inputs do not cover payments and fee, or when there is
-     * change and no change address. No change output is added for zero change.
+     * Throws IllegalStateException when the inputs do not cover payments and fee. No change output
+     * is added for zero change.
      */
     public Transaction build() {
         return build(false);
@@ -81,8 +81,6 @@ public class TransactionBuilder {
             change -= output.value;
         if (!test && change < 0)
             throw new IllegalStateException("Inputs are short by " + -change + " sat");
-        if (!test && change > 0 && changeAddress == null)
-            throw new IllegalStateException("No change address for " + change + " sat");
         List<Transaction.Output> allOutputs = new ArrayList<>(outputs);
         if (changeAddress != null && (test || change > 0))
             allOutputs.add(new Transaction.Output(Math.max(change, 0), scriptOf(changeAddress)));
