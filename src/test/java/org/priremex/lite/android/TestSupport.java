@@ -16,6 +16,21 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.bitcoinj.core.Address;
+import org.bitcoinj.core.Coin;
+import org.bitcoinj.core.ECKey;
+import org.bitcoinj.core.NetworkParameters;
+import org.bitcoinj.core.Sha256Hash;
+import org.bitcoinj.core.Transaction;
+import org.bitcoinj.core.TransactionOutPoint;
+import org.bitcoinj.core.Utils;
+import org.bitcoinj.params.MainNetParams;
+import org.bitcoinj.script.ScriptBuilder;
 import org.bitcoinj.wallet.DeterministicSeed;
 import org.priremex.lite.android.data.db.DBWalletHelper;
 import org.priremex.lite.android.data.local.PreferencesHelper;
@@ -43,6 +58,36 @@ public final class TestSupport {
         ChainServer server = new ChainServer(0, minFeePerByte).start();
         System.setProperty(DataManager.API_URL_SETTING, server.url());
         return server;
+    }
+
+    /** Pushes a transaction to the chain server, which mines it. */
+    public static void push(ChainServer server, Transaction tx) throws Exception {
+        Request request = new Request.Builder()
+                .url(server.url() + "pushtx?tx=" + Utils.HEX.encode(tx.bitcoinSerialize()))
+                .post(RequestBody.create(null, new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(response.body().string(), 200, response.code());
+        }
+    }
+
+    /**
+     * The faucet funds a new key, which then pays the addresses the amounts, in this order, with
+     * a 10000 fee.
+     */
+    public static void payFromNewKey(ChainServer server, String[] addresses, long[] satoshis) throws Exception {
+        NetworkParameters params = MainNetParams.get();
+        ECKey key = new ECKey();
+        Transaction tx = new Transaction(params);
+        long total = 10000;
+        for (int i = 0; i < addresses.length; i++) {
+            tx.addOutput(Coin.valueOf(satoshis[i]), Address.fromBase58(params, addresses[i]));
+            total += satoshis[i];
+        }
+        // The faucet pays in its last output, after its own change.
+        String funding = server.fund(key.toAddress(params).toString(), total);
+        tx.addSignedInput(new TransactionOutPoint(params, 1, Sha256Hash.wrap(funding)),
+                ScriptBuilder.createOutputScript(key.toAddress(params)), key);
+        push(server, tx);
     }
 
     public static PreferencesHelper prefs() {

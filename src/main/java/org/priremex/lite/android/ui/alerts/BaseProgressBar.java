@@ -23,7 +23,8 @@ public class BaseProgressBar extends Dialog {
     public static void showProgressBar(Context context){
         if (context!=null) {
             // A null context shows nothing and leaves the tracked dialog unchanged; otherwise the
-            // new dialog replaces the tracked one.
+            // tracked one is dismissed and the new dialog replaces it.
+            hideProgressBar();
             mBaseProgressBar = new BaseProgressBar(context);
             mBaseProgressBar.setCancelable(false);
             mBaseProgressBar.show();

@@ -140,8 +140,13 @@ public class OnboardingTest {
     public void fingerprintFailureShakesAndSuccessOpensTheWallet() {
         prefs().setFingerprint(true);
         Reprint.setSensorPresent(true);
-        PinActivity pin = unlockScreen();
+        ActivityController<PinActivity> screen = Robolectric.buildActivity(PinActivity.class, toPinScreen()).setup();
+        PinActivity pin = screen.get();
+        Dialog first = ShadowDialog.getLatestDialog();
+        // Screen off and on: the paused screen's dialog closes and a new one shows.
+        screen.pause().resume();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(first.isShowing());
         assertTrue(dialog instanceof FingerPrintDialog && dialog.isShowing());
 
         type(pin, "2");

@@ -43,8 +43,10 @@ public class ExitDialog extends Dialog {
         preferencesHelper = new PreferencesHelper(mContext);
         preferencesHelper.clear();
         Intent i = new Intent(mContext, MainActivity.class);
-        // If MainActivity is already in the task, every activity above it is finished.
+        // If MainActivity is already in the task, every activity above it is finished, the host
+        // of this dialog too, so the dialog is closed first.
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        dismiss();
         mContext.startActivity(i);
     }
 

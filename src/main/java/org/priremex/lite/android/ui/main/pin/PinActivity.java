@@ -106,10 +106,11 @@ public class PinActivity extends BaseActivity<PinPresenter> implements PinView {
     @Override
     public void onPause() {
         super.onPause();
-        // Uses the same condition as onResume, so fingerprint listening is cancelled exactly when
-        // it was started.
+        // Uses the same condition as onResume, so fingerprint listening is cancelled and its dialog
+        // closed exactly when they were started; onResume shows a new one.
         if (useFingerprint && !settingsPin && !ph.getPin().isEmpty()) {
             cancel();
+            if (fingerPrintDialog != null) fingerPrintDialog.dismiss();
         }
     }
 

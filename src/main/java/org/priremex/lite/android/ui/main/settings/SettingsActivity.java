@@ -51,7 +51,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     private void supportFingerprint(){
-        swFingerprint.setEnabled(Reprint.hasFingerprintRegistered() || Reprint.isHardwarePresent());
+        swFingerprint.setEnabled(Reprint.hasFingerprintRegistered() && Reprint.isHardwarePresent());
         //noinspection ConstantConditions
         if(swFingerprint.isEnabled()){
             swFingerprint.setOnCheckedChangeListener((buttonView, isChecked) -> mPref.setFingerprint(isChecked));

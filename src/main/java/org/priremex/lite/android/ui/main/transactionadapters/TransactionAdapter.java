@@ -67,7 +67,7 @@ public class TransactionAdapter extends BaseQuickAdapter<Transaction, BaseViewHo
             // explicit "+".
             if (item.getTransactionResult().contains("-")) {
                 if (ph.getBalanceCurrencyType()) {
-                    holder.setText(R.id.value, convertToUsd(Integer.valueOf(item.getTransactionResult()))).setText(R.id.short_name, "USD");
+                    holder.setText(R.id.value, convertToUsd(Long.valueOf(item.getTransactionResult()))).setText(R.id.short_name, "USD");
                 } else {
                     // ROUND_CEILING rounds toward positive infinity at the last digit kept.
                     holder.setText(R.id.value, String.valueOf(bal.setScale(8, BigDecimal.ROUND_CEILING)))
@@ -76,7 +76,7 @@ public class TransactionAdapter extends BaseQuickAdapter<Transaction, BaseViewHo
                 holder.setTextColor(R.id.value, mContext.getResources().getColor(R.color.value_send_color));
             } else {
                 if (ph.getBalanceCurrencyType()) {
-                    holder.setText(R.id.value, "+" + convertToUsd(Integer.valueOf(item.getTransactionResult()))).setText(R.id.short_name, "USD");
+                    holder.setText(R.id.value, "+" + convertToUsd(Long.valueOf(item.getTransactionResult()))).setText(R.id.short_name, "USD");
                 } else {
                     holder.setText(R.id.value, "+" + bal.setScale(8, BigDecimal.ROUND_CEILING))
                             .setText(R.id.short_name, "BTC");
@@ -92,7 +92,8 @@ public class TransactionAdapter extends BaseQuickAdapter<Transaction, BaseViewHo
             holder.setTextColor(R.id.value, mContext.getResources().getColor(R.color.fg_error));
         }
 
-        // A row is clickable only when it has a result. Other rows open no details screen.
+        // A row is clickable only when it has a result. Other rows open no details screen, and a
+        // reused view drops the listener of the row it showed before.
         if (item.getTransactionResult() != null) {
             holder.getView(R.id.received_container).setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, TransactionDetailsActivity.class);
@@ -102,6 +103,8 @@ public class TransactionAdapter extends BaseQuickAdapter<Transaction, BaseViewHo
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
             });
+        } else {
+            holder.getView(R.id.received_container).setOnClickListener(null);
         }
 
         // A missing block height is shown as zero confirmations.
@@ -129,7 +132,7 @@ public class TransactionAdapter extends BaseQuickAdapter<Transaction, BaseViewHo
         }
     }
 
-    private String convertToUsd(Integer satoshi) {
+    private String convertToUsd(Long satoshi) {
         BigDecimal usdBal = new BigDecimal(satoshi / ph.getConversion());
         // The USD value is shown with two decimals, rounded toward positive infinity.
         return String.valueOf(usdBal.setScale(2, BigDecimal.ROUND_CEILING));

@@ -133,7 +133,9 @@ public class SettingsTest {
         SuccessMnemonicActivity success = next(click(enter, R.id.ok), SuccessMnemonicActivity.class);
         assertEquals("Exit wallet", text(success, R.id.okay_btn_text_view));
 
-        next(click(success, R.id.okay_btn), MainActivity.class);
+        click(success, R.id.okay_btn);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(success).peekNextStartedActivity().getFlags());
+        next(success, MainActivity.class);
         assertEquals(0, DBWalletHelper.getWalletCount());
         assertFalse(prefs().isLogin());
         assertEquals(PIN, prefs().getPin());
@@ -150,7 +152,9 @@ public class SettingsTest {
         assertEquals(1, DBWalletHelper.getWalletCount());
 
         click(logout, R.id.skip_and_exit);
-        clickIn(ShadowDialog.getLatestDialog(), R.id.exit);
+        dialog = ShadowDialog.getLatestDialog();
+        clickIn(dialog, R.id.exit);
+        assertFalse(dialog.isShowing());
         assertEquals(0, DBWalletHelper.getWalletCount());
         assertEquals(PIN, prefs().getPin());
         next(logout, MainActivity.class);

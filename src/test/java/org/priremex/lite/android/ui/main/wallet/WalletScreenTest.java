@@ -1,6 +1,7 @@
 package org.priremex.lite.android.ui.main.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.priremex.lite.android.TestSupport.RECEIVE_ADDRESS_0;
 import static org.priremex.lite.android.TestSupport.next;
@@ -38,11 +39,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.bitcoinj.core.Address;
 import org.bitcoinj.core.Coin;
 import org.bitcoinj.core.DumpedPrivateKey;
@@ -51,7 +47,6 @@ import org.bitcoinj.core.NetworkParameters;
 import org.bitcoinj.core.Sha256Hash;
 import org.bitcoinj.core.Transaction;
 import org.bitcoinj.core.TransactionOutPoint;
-import org.bitcoinj.core.Utils;
 import org.bitcoinj.params.MainNetParams;
 import org.bitcoinj.script.ScriptBuilder;
 import org.junit.After;
@@ -62,6 +57,7 @@ import org.priremex.lite.android.R;
 import org.priremex.lite.android.TestSupport;
 import org.priremex.lite.android.core.bip44.Chain;
 import org.priremex.lite.android.core.bip44.WalletFactory;
+import org.priremex.lite.android.ui.alerts.BaseProgressBar;
 import org.priremex.lite.android.ui.main.dialog.QrDialog;
 import org.priremex.lite.android.ui.main.pin.PinActivity;
 import org.priremex.lite.android.ui.main.wallet.receive.ReceiveActivity;
@@ -69,6 +65,7 @@ import org.priremex.lite.android.ui.main.wallet.transaction.details.TransactionD
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +114,30 @@ public class WalletScreenTest {
     }
 
     @Test
+    public void turningTheScreenWhileItSyncsLeavesNoProgressDialogShowing() throws Exception {
+        ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class).setup();
+        wallet.recreate();
+        waitFor(() -> !BaseProgressBar.progressBarIsShowed());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof BaseProgressBar && dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void aPaymentWithTheSendersChangeAfterItReadsAsReceivedInBtcAndUsd() throws Exception {
+        // 30 BTC, more satoshis than an int holds, and the sender's change in the later output.
+        TestSupport.payFromNewKey(server, new String[]{RECEIVE_ADDRESS_0, new ECKey().toAddress(P).toString()},
+                new long[]{3_000_000_000L, 5000});
+        WalletActivity wallet = openWallet();
+        waitFor(() -> rows(wallet).size() == 1);
+        assertEquals("+30.00000000", text(rows(wallet).get(0), R.id.value));
+
+        click(wallet.findViewById(R.id.balance_container));
+        waitFor(() -> "USD".equals(text(rows(wallet).get(0), R.id.short_name)));
+        assertEquals("+" + usd(3_000_000_000L), text(rows(wallet).get(0), R.id.value));
+    }
+
+    @Test
     public void tappingTheBalanceSwapsTheUnitsAndRedrawsTheHistory() throws Exception {
         server.fund(RECEIVE_ADDRESS_0, 100000);
         WalletActivity wallet = openWallet();
@@ -153,7 +174,7 @@ public class WalletScreenTest {
         out.addSignedInput(new TransactionOutPoint(P, 1, Sha256Hash.wrap(in)),
                 ScriptBuilder.createOutputScript(Address.fromBase58(P, RECEIVE_ADDRESS_0)),
                 DumpedPrivateKey.fromBase58(P, chain(0).getAddressAt(0).getPrivateKeyString()).getKey());
-        push(out);
+        TestSupport.push(server, out);
 
         pull(wallet);
         waitFor(() -> rows(wallet).size() == 2);
@@ -219,15 +240,6 @@ public class WalletScreenTest {
         WalletActivity wallet = next(pin, WalletActivity.class);
         waitFor(() -> !text(wallet, R.id.wallet_balance).isEmpty());
         return wallet;
-    }
-
-    private void push(Transaction tx) throws Exception {
-        Request request = new Request.Builder()
-                .url(server.url() + "pushtx?tx=" + Utils.HEX.encode(tx.bitcoinSerialize()))
-                .post(RequestBody.create(null, new byte[0])).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(response.body().string(), 200, response.code());
-        }
     }
 
     private static Chain chain(int index) {

@@ -107,6 +107,7 @@ public class EnterMnemonicActivity extends BaseActivity<EnterMnemonicPresenter> 
                 importWallet(phrase);
             } catch (UnreadableWalletException e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "Wrong mnemonic. Try Again", Toast.LENGTH_SHORT).show();
             }
         } else {
             checkMnemonic(enterMnemonic.getText().toString().trim().replaceAll(" +", " ").toLowerCase());

@@ -71,11 +71,11 @@ public class SuccessMnemonicActivity extends BaseActivity<SuccessMnemonicPresent
     public void onDoneClick() {
         // Logout is checked first, so it wins when both extras are set.
         if (isLogaut) {
-            // The wallet database and preferences are cleared before MainActivity starts. This
-            // activity is not finished.
+            // The wallet database and preferences are cleared before MainActivity starts. CLEAR_TOP
+            // finishes every activity above the start screen, this one included.
             DBWalletHelper.clearDBWallet();
             mPref.clear();
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         } else if (isBackupWallet) {
             goToSettingsScreen();
         } else {

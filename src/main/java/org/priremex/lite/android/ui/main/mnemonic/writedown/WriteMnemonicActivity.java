@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -129,11 +128,17 @@ public class WriteMnemonicActivity extends BaseActivity<WriteMnemonicPresenter> 
         return mnemonic;
     }
 
-    public void backupWallet(Wallet wallet) {
+    /**
+     * Saves the wallet into the app's private files folder. Returns false when it could not be
+     * saved.
+     */
+    public boolean backupWallet(Wallet wallet) {
         try {
-            wallet.saveToFile(new File(Environment.getExternalStorageDirectory() + File.separator + "test.txt"));
+            wallet.saveToFile(new File(getFilesDir(), "test.txt"));
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -270,7 +270,10 @@ public class GraphFragment extends BaseFragment<GraphPresenter> implements Graph
 
     @Override
     public void onFailed() {
-        Toast.makeText(mContext, "Failed loading graphs data", Toast.LENGTH_SHORT).show();
+        zzagy.runOnUiThread(() -> {
+            Toast.makeText(mContext, "Failed loading graphs data", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.GONE);
+        });
     }
 
 

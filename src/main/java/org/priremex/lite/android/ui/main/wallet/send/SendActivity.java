@@ -151,9 +151,11 @@ public class SendActivity extends BaseActivity<SendPresenter> implements SendVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // A cancelled scan or any other request code is ignored.
+        // A cancelled scan or any other request code is ignored. Each read code starts from empty
+        // transaction info, so an earlier scan's amount never goes with a new address.
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             String input = intent.getStringExtra("result");
+            txInfo.clearTxInfo();
             if (input.contains("bitcoin:")) {
                 try {
                     getInfoTx(input);

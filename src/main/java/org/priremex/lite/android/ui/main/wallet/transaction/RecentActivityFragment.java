@@ -141,10 +141,10 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
     }
 
     /**
-     * Groups transactions by their "MMM d" day label. datesList holds one timestamp per distinct
-     * label, in the order first seen. Each Data pairs that timestamp with every transaction
-     * sharing its label. The label has no year, so the same day in different years falls into one
-     * group.
+     * Groups transactions by their "MMM d yyyy" day label. datesList holds one timestamp per
+     * distinct label, in the order first seen. Each Data pairs that timestamp with every
+     * transaction sharing its label. The label carries the year, so the same day in different years makes two
+     * groups.
      */
     public void showTransactions(List<Transaction> transactions_tmp) {
         sortedByDate = new ArrayList<>();
@@ -162,7 +162,7 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
         {
             // Times are in Unix seconds and Date takes milliseconds, so 86400 becomes 86,400,000.
             Date date = new Date(listTransactions.get(i).getTime() * 1000L);
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM d");
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM d yyyy");
             String formattedDate = sdf.format(date);
 
             // This ends true only if no existing label matched, because a match breaks out with
@@ -170,7 +170,7 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
             boolean isExist = false;
             for(int index = 0; index < datesList.size(); index ++){
                 Date dateDatesList = new Date(datesList.get(index) * 1000L);
-                SimpleDateFormat sdfDates = new SimpleDateFormat("MMM d");
+                SimpleDateFormat sdfDates = new SimpleDateFormat("MMM d yyyy");
                 String formattedDatesList = sdfDates.format(dateDatesList);
 
                 if(formattedDate.equals(formattedDatesList)){
@@ -192,12 +192,12 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
             List<Transaction> transactions = new ArrayList<>();
 
             Date datesListEl = new Date(datesList.get(i) * 1000L);
-            SimpleDateFormat sdfDates = new SimpleDateFormat("MMM d");
+            SimpleDateFormat sdfDates = new SimpleDateFormat("MMM d yyyy");
             String formattedDatesList = sdfDates.format(datesListEl);
             for(int j = 0; j < listTransactions.size(); j++){
 
                 Date date = new Date(listTransactions.get(j).getTime() * 1000L);
-                SimpleDateFormat sdf = new SimpleDateFormat("MMM d");
+                SimpleDateFormat sdf = new SimpleDateFormat("MMM d yyyy");
                 String formattedDate = sdf.format(date);
 
                 if(formattedDate.equals(formattedDatesList)){
@@ -244,11 +244,13 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
                 TransactionOut transactionOut = transaction.getOut().get(j);
                 // An output to an address in addressesOut marks the transaction as incoming, shown
                 // as "+value", from the address of the first input, whatever the output's index.
-                // Each matching output overwrites the previous one, so the last output decides.
+                // The first such output decides; later outputs, such as the sender's change, are
+                // not read.
                 if (addressesOut.contains(transactionOut.getAddr())) {
                     transactions.get(i).setTransactionResult("+" + transaction.getOut().get(j).getValue());
                     transactions.get(i).setAddressTo("My wallet");
                     transactions.get(i).setAddressFrom(transaction.getInputs().get(0).getPrevOut().getAddr());
+                    break;
                 } else if (addressesIn.contains(transactionOut.getAddr())) {
                     // output goes back to an own change address
                 } else {

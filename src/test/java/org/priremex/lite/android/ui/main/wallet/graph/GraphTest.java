@@ -35,6 +35,7 @@ import org.priremex.lite.android.ui.main.wallet.WalletActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 11: the wallet's chart page draws the server's price history for the chosen range, and the
@@ -82,6 +83,12 @@ public class GraphTest {
                 ((TextView) marker.findViewById(R.id.marker_price)).getText().toString());
         assertEquals(new SimpleDateFormat("d MMM yyyy HH:mm", Locale.ENGLISH).format(new Date(row.get("time").getAsLong() * 1000L)),
                 ((TextView) marker.findViewById(R.id.marker_date)).getText().toString());
+
+        // A failed request toasts and hides the spinner.
+        server.stop();
+        again.findViewById(R.id.year).performClick();
+        TestSupport.waitFor(() -> "Failed loading graphs data".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, again.findViewById(R.id.progress_bar).getVisibility());
     }
 
     /**

@@ -128,6 +128,9 @@ public class SendFlowTest {
         assertEquals(0, fee(amount));
         next(amount, "Enter fee");
         click(amount, R.id.tvFee);
+        customFee(amount, "99999999999999999999");
+        next(amount, "Enter fee");
+        click(amount, R.id.tvFee);
         customFee(amount, "20");
         long fee = fee(amount);
         assertEquals(0, fee % 20);
@@ -135,6 +138,8 @@ public class SendFlowTest {
         EditText btc = edit(amount, R.id.value_from);
         btc.requestFocus();
         btc.setText("1");
+        next(amount, "Sorry, not enough money");
+        setBtc(amount, "100000000000");
         next(amount, "Sorry, not enough money");
         setBtc(amount, "0.009997");
         next(amount, "You do not have enough funds to use this fee");
@@ -178,6 +183,37 @@ public class SendFlowTest {
         assertEquals(FUNDS, server.balance(RECEIVE_ADDRESS_0));
         assertEquals(0L, server.balance(dest));
         assertEquals(0, prefs().getWalletInIndex());
+    }
+
+    @Test
+    public void confirmStopsLoadingWhenTheTransactionCannotBeBuilt() throws Exception {
+        SendConfirmActivity confirm = confirmScreen(1);
+        // The app's process restarted on this screen: no wallet is derived yet.
+        WalletFactory.getInstance().set(null);
+        click(confirm, R.id.btnConfirm);
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(View.GONE, confirm.findViewById(R.id.rlLoading).getVisibility());
+        assertTrue(confirm.findViewById(R.id.btnConfirm).isEnabled());
+        assertEquals(FUNDS, server.balance(RECEIVE_ADDRESS_0));
+    }
+
+    @Test
+    public void everyOwnOutputOfATransactionIsSpent() throws Exception {
+        server = TestSupport.startServer(1);
+        TestSupport.storeWallet();
+        TestSupport.payFromNewKey(server, new String[]{RECEIVE_ADDRESS_0, RECEIVE_ADDRESS_0},
+                new long[]{FUNDS / 2, FUNDS / 2});
+        AmountActivity amount = amountScreen(Robolectric.buildActivity(SendActivity.class,
+                walletIntent(0, SendActivity.class)).setup().get());
+        // Both outputs are the test transaction's inputs: at 5 sat a byte, over 300 bytes.
+        assertTrue(setBtc(amount, "0.009") / 5 > 300);
+        next(amount, null);
+        SendConfirmActivity confirm = Robolectric.buildActivity(SendConfirmActivity.class,
+                shadowOf(amount).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        txInfo(shadowOf(confirm).getNextStartedActivity(), SendSuccessActivity.class);
+        assertEquals(900_000L, server.balance(dest));
     }
 
     @Test
@@ -234,6 +270,24 @@ public class SendFlowTest {
         assertEquals("0.0005", text(amount, R.id.value_from));
         assertEquals(new BigDecimal(50_000).divide(new BigDecimal(prefs().getConversion()), 2, BigDecimal.ROUND_CEILING)
                 .toPlainString(), text(amount, R.id.value_to));
+
+        // A later scan of another address, plain or as a URI without an amount, drops the amount.
+        String other = new ECKey().toAddress(MainNetParams.get()).toString();
+        scanInto(send, other);
+        assertNull(txInfo(shadowOf(send).getNextStartedActivity(), AmountActivity.class).getValueTxBTC());
+        send = Robolectric.buildActivity(SendActivity.class, sendIntent).setup().get();
+        scanInto(send, "bitcoin:" + other);
+        click(send, R.id.next_btn);
+        TransactionInfo info = txInfo(shadowOf(send).getNextStartedActivity(), AmountActivity.class);
+        assertEquals(other, info.getDestAddress());
+        assertNull(info.getValueTxBTC());
+    }
+
+    /** The scanner, opened from Send, reads the text. */
+    private static void scanInto(SendActivity send, String read) {
+        click(send, R.id.ivReadQR);
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("result", read));
     }
 
     // ---- the way through the screens ----
@@ -267,7 +321,10 @@ public class SendFlowTest {
 
     /** The amount screen for dest, once its fee list has arrived. */
     private AmountActivity amountScreen(long minFee) throws Exception {
-        SendActivity send = fromWallet(minFee, 0, SendActivity.class);
+        return amountScreen(fromWallet(minFee, 0, SendActivity.class));
+    }
+
+    private AmountActivity amountScreen(SendActivity send) throws Exception {
         edit(send, R.id.etAddress).setText(dest);
         click(send, R.id.next_btn);
         Intent intent = shadowOf(send).getNextStartedActivity();

@@ -68,9 +68,8 @@ public class AddAmountActivity extends BaseActivity<ReceiveFragmentPresenter> im
 
     @OnClick(R.id.add_btn)
     public void confirmAmount() {
-        // Only an empty field or exactly "0" is rejected. Values such as "00" or "0.0" pass
-        // through to the next screen.
-        if (amount.getText().length() == 0 || amount.getText().toString().equals("0")){
+        // An empty field or any zero, such as "0", "00" or "0.0", is rejected.
+        if (amount.getText().length() == 0 || amount.getText().toString().matches("[0.]+")){
             Toast.makeText(mContext, "You can't receive 0 BTC", Toast.LENGTH_SHORT).show();
         } else {
             Intent AmountReceiveIntent = new Intent(this, AmountReceiveActivity.class);

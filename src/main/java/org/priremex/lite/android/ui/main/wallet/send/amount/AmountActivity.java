@@ -215,10 +215,14 @@ public class AmountActivity extends BaseActivity<AmountPresenter>
                         if (!outRect.contains((int)event.getRawX(), (int)event.getRawY())) {
                             // if a focus on customfee and need to hide
                             if (vf.getId() == etCustomFee.getId()) {
-                                // An empty custom fee is committed as 0. Otherwise the typed text
-                                // is parsed as a whole number.
+                                // An empty custom fee, or one past the long range, is committed as
+                                // 0. Otherwise the typed text is parsed as a whole number.
                                 if (etCustomFee.getText().toString().length() > 0) {
-                                    getPresenter().onFeeChanged(Long.parseLong(etCustomFee.getText().toString()));
+                                    try {
+                                        getPresenter().onFeeChanged(Long.parseLong(etCustomFee.getText().toString()));
+                                    } catch (NumberFormatException e) {
+                                        getPresenter().onFeeChanged(0L);
+                                    }
                                 } else {
                                     getPresenter().onFeeChanged(0L);
                                 }

@@ -179,8 +179,9 @@ public class AmountPresenter extends BasePresenter<AmountView> {
 
   // UTXO
 
-  private long getTxFee(TransactionInfo txInfo) {
+  private synchronized long getTxFee(TransactionInfo txInfo) {
     // UTXOs are fetched once and reused. An empty result is fetched again on the next estimate.
+    // Estimates run on background threads, one at a time, so the list is filled only once.
     if (utxo.size() == 0) {
       utxo.addAll(getUTXO());
     }
@@ -191,7 +192,8 @@ public class AmountPresenter extends BasePresenter<AmountView> {
     getMvpView().showFeeCalculate(true);
 
     // The estimate runs through fromCallable. The result handler reads valueCrypto when the result
-    // arrives, so the fee is cleared if the amount was zeroed in the meantime.
+    // arrives, so the fee is cleared if the amount was zeroed in the meantime. A failed estimate
+    // only hides the spinner and keeps the last fee.
     addSubscription(Observable.fromCallable(new calculateTxFee(tmpTxInfo))
         .compose(applyDefaultSchedulers())
         .subscribe(txFee -> {
@@ -203,7 +205,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
             getMvpView().setToZeroFee();
             feeTx = 0;
           }
-        }));
+        }, error -> getMvpView().showFeeCalculate(false)));
   }
 
   /**
@@ -263,8 +265,6 @@ public class AmountPresenter extends BasePresenter<AmountView> {
                 to.getAddr(), hkPbKeyPrKey.get(to.getAddr()),
                 hkAddrStrAddrObj.get(to.getAddr()).getPubKeyHash());
             utxoList.add(uo);
-            // At most one output per transaction is added.
-            break;
           }
         }
       }
@@ -391,20 +391,21 @@ public class AmountPresenter extends BasePresenter<AmountView> {
    * @return regular fee
    */
   public Fee searchRegular(List<Fee> listAllFee, Fee cheapFee) {
-    // Picks the lowest minFee above the cheap fee with maxMinutes of at most 1440. Index 0 doubles
-    // as "none found", so with no match entry 0 is returned. A copy is returned, so setting
-    // descriptions leaves the server list untouched.
+    // Picks the lowest minFee above the cheap fee with maxMinutes of at most 1440. With no match
+    // entry 0 is returned. A copy is returned, so setting descriptions leaves the server list
+    // untouched.
     int regularTime = 1440;                //24 hours
-    int minIndex = 0;
+    int minIndex = -1;
     for (int i = 0; i < listAllFee.size(); i++) {
       if (listAllFee.get(i).getMinFee() > cheapFee.getMinFee()
           && listAllFee.get(i).getMaxMinutes() <= regularTime) {
-        if (minIndex == 0
+        if (minIndex == -1
             || listAllFee.get(i).getMinFee() < listAllFee.get(minIndex).getMinFee()) {
           minIndex = i;
         }
       }
     }
+    if (minIndex == -1) minIndex = 0;
     return new Fee(listAllFee.get(minIndex).getMinFee(), listAllFee.get(minIndex).getMaxFee(),
         listAllFee.get(minIndex).getDayCount(), listAllFee.get(minIndex).getMemCount(),
         listAllFee.get(minIndex).getMinDelay(), listAllFee.get(minIndex).getMaxDelay(),
@@ -423,16 +424,17 @@ public class AmountPresenter extends BasePresenter<AmountView> {
   public Fee searchFast(List<Fee> listAllFee, Fee regularFee) {
     // Same rule as searchRegular, with a 60-minute limit and the regular fee as the lower bound.
     int fastTime = 60;      //1 hour
-    int minIndex = 0;
+    int minIndex = -1;
     for (int i = 0; i < listAllFee.size(); i++) {
       if (listAllFee.get(i).getMinFee() > regularFee.getMinFee()
           && listAllFee.get(i).getMaxMinutes() <= fastTime) {
-        if (minIndex == 0
+        if (minIndex == -1
             || listAllFee.get(i).getMinFee() < listAllFee.get(minIndex).getMinFee()) {
           minIndex = i;
         }
       }
     }
+    if (minIndex == -1) minIndex = 0;
     return new Fee(listAllFee.get(minIndex).getMinFee(), listAllFee.get(minIndex).getMaxFee(),
         listAllFee.get(minIndex).getDayCount(), listAllFee.get(minIndex).getMemCount(),
         listAllFee.get(minIndex).getMinDelay(), listAllFee.get(minIndex).getMaxDelay(),

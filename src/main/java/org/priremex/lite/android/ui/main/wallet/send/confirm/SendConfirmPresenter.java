@@ -70,12 +70,13 @@ public class SendConfirmPresenter extends BasePresenter<SendConfirmView> {
                 }, throwable -> {
                     // Anything that fails while reading the server error body lands in the catch,
                     // including a throwable that is not a RetrofitException. The catch matches on
-                    // the throwable's own message instead.
+                    // the throwable's own message instead. The body can be read only once.
                     try {
-                        if (((RetrofitException) throwable).getResponse().errorBody().string().contains(ERROR_CODE_FEE))
+                        String errorBody = ((RetrofitException) throwable).getResponse().errorBody().string();
+                        if (errorBody.contains(ERROR_CODE_FEE))
                             getMvpView().showError(ERROR_FEE);
                         else
-                            getMvpView().showError(((RetrofitException) throwable).getResponse().errorBody().string());
+                            getMvpView().showError(errorBody);
 
                         getMvpView().showLoading(false);
                     } catch (Exception e) {
@@ -100,6 +101,7 @@ public class SendConfirmPresenter extends BasePresenter<SendConfirmView> {
         } catch (Exception e) {
             e.printStackTrace();
             getMvpView().showError(e.getMessage());
+            getMvpView().showLoading(false);
         }
     }
 
@@ -136,9 +138,6 @@ public class SendConfirmPresenter extends BasePresenter<SendConfirmView> {
                     if(!to.getSpent()) {
                         UnspentOutput uo = new UnspentOutput(tx.getHash(), to.getN().intValue(), to.getScript(), to.getValue(), to.getAddr(), hkPbKeyPrKey.get(to.getAddr()), hkAddrStrAddrObj.get(to.getAddr()).getPubKeyHash());
                         utxoList.add(uo);
-                        // Only the first unspent own output of each transaction is taken. Later
-                        // ones in the same transaction are not collected.
-                        break;
                     }
                 }
             }
