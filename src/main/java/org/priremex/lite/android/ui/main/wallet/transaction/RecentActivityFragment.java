@@ -143,8 +143,8 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
     /**
      * Groups transactions by their "MMM d yyyy" day label. datesList holds one timestamp per
      * distinct label, in the order first seen. Each Data pairs that timestamp with every
-     * transaction sharing its label. The label carries the year, so the same day in different years makes two
-     * groups.
+     * transaction sharing its label. The label carries the year, so the same day in different
+     * years makes two groups.
      */
     public void showTransactions(List<Transaction> transactions_tmp) {
         sortedByDate = new ArrayList<>();
