@@ -22,13 +22,13 @@ import org.priremex.lite.android.ui.base.view.BaseActivity;
 public class TermsActivity extends BaseActivity<TermsPresenter> implements TermsView {
 
     @BindView(R.id.body_1)
-    TextView part1;
+    TextView body1;
     @BindView(R.id.body_6)
-    TextView part6;
+    TextView body6;
     @BindView(R.id.body_8)
-    TextView part8;
+    TextView body8;
     @BindView(R.id.body_20)
-    TextView part20;
+    TextView body20;
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -53,10 +53,10 @@ public class TermsActivity extends BaseActivity<TermsPresenter> implements Terms
 
         // LinkMovementMethod makes links inside these body texts clickable. Without it they render
         // but ignore taps.
-        part1.setMovementMethod(LinkMovementMethod.getInstance());
-        part6.setMovementMethod(LinkMovementMethod.getInstance());
-        part8.setMovementMethod(LinkMovementMethod.getInstance());
-        part20.setMovementMethod(LinkMovementMethod.getInstance());
+        body1.setMovementMethod(LinkMovementMethod.getInstance());
+        body6.setMovementMethod(LinkMovementMethod.getInstance());
+        body8.setMovementMethod(LinkMovementMethod.getInstance());
+        body20.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @OnClick(R.id.mail)

@@ -33,10 +33,10 @@ public class TermsActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing or has a different view type, so layout changes show
     // up at bind time.
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.part1 = Utils.findRequiredViewAsType(source, R.id.body_1, "field 'part1'", TextView.class);
-    target.part6 = Utils.findRequiredViewAsType(source, R.id.body_6, "field 'part6'", TextView.class);
-    target.part8 = Utils.findRequiredViewAsType(source, R.id.body_8, "field 'part8'", TextView.class);
-    target.part20 = Utils.findRequiredViewAsType(source, R.id.body_20, "field 'part20'", TextView.class);
+    target.body1 = Utils.findRequiredViewAsType(source, R.id.body_1, "field 'body1'", TextView.class);
+    target.body6 = Utils.findRequiredViewAsType(source, R.id.body_6, "field 'body6'", TextView.class);
+    target.body8 = Utils.findRequiredViewAsType(source, R.id.body_8, "field 'body8'", TextView.class);
+    target.body20 = Utils.findRequiredViewAsType(source, R.id.body_20, "field 'body20'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.mail, "method 'sendMail'");
     mailView = view;
     // The debouncing listener drops repeated taps that arrive together, so one burst opens only
@@ -59,10 +59,10 @@ public class TermsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mToolbar = null;
-    target.part1 = null;
-    target.part6 = null;
-    target.part8 = null;
-    target.part20 = null;
+    target.body1 = null;
+    target.body6 = null;
+    target.body8 = null;
+    target.body20 = null;
 
     mailView.setOnClickListener(null);
     mailView = null;
