@@ -21,27 +21,27 @@ import org.priremex.lite.android.R;
 public class PinActivity_ViewBinding implements Unbinder {
   private PinActivity target;
 
-  private View view2131689702;
+  private View backspaceView;
 
-  private View view2131689700;
+  private View nineView;
 
-  private View view2131689699;
+  private View eightView;
 
-  private View view2131689698;
+  private View sevenView;
 
-  private View view2131689697;
+  private View sixView;
 
-  private View view2131689696;
+  private View fiveView;
 
-  private View view2131689695;
+  private View fourView;
 
-  private View view2131689694;
+  private View threeView;
 
-  private View view2131689693;
+  private View twoView;
 
-  private View view2131689692;
+  private View oneView;
 
-  private View view2131689701;
+  private View zeroView;
 
   @UiThread
   public PinActivity_ViewBinding(PinActivity target) {
@@ -68,7 +68,7 @@ public class PinActivity_ViewBinding implements Unbinder {
     // to ImageButton.
     view = Utils.findRequiredView(source, R.id.backspace, "field 'backspace' and method 'onBckClick'");
     target.backspace = Utils.castView(view, R.id.backspace, "field 'backspace'", ImageButton.class);
-    view2131689702 = view;
+    backspaceView = view;
     // The debouncing listener drops a click that arrives while another is still being dispatched,
     // so a quick double tap does not remove two digits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class PinActivity_ViewBinding implements Unbinder {
     // Digit keys are bound only as click targets. Each is kept in a view field solely so unbind()
     // can detach its listener.
     view = Utils.findRequiredView(source, R.id.nine, "method 'onNineClick'");
-    view2131689700 = view;
+    nineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -88,7 +88,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.eight, "method 'onEightClick'");
-    view2131689699 = view;
+    eightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -96,7 +96,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.seven, "method 'onSevenClick'");
-    view2131689698 = view;
+    sevenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,7 +104,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.six, "method 'onSixClick'");
-    view2131689697 = view;
+    sixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -112,7 +112,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.five, "method 'onFiveClick'");
-    view2131689696 = view;
+    fiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -120,7 +120,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.four, "method 'onFourClick'");
-    view2131689695 = view;
+    fourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -128,7 +128,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.three, "method 'onThreeClick'");
-    view2131689694 = view;
+    threeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -136,7 +136,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.two, "method 'onTwoClick'");
-    view2131689693 = view;
+    twoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -144,7 +144,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.one, "method 'onOneClick'");
-    view2131689692 = view;
+    oneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -152,7 +152,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zero, "method 'onZeroClick'");
-    view2131689701 = view;
+    zeroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -183,27 +183,27 @@ public class PinActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed because each one references the activity. Every kept view is then
     // dropped.
-    view2131689702.setOnClickListener(null);
-    view2131689702 = null;
-    view2131689700.setOnClickListener(null);
-    view2131689700 = null;
-    view2131689699.setOnClickListener(null);
-    view2131689699 = null;
-    view2131689698.setOnClickListener(null);
-    view2131689698 = null;
-    view2131689697.setOnClickListener(null);
-    view2131689697 = null;
-    view2131689696.setOnClickListener(null);
-    view2131689696 = null;
-    view2131689695.setOnClickListener(null);
-    view2131689695 = null;
-    view2131689694.setOnClickListener(null);
-    view2131689694 = null;
-    view2131689693.setOnClickListener(null);
-    view2131689693 = null;
-    view2131689692.setOnClickListener(null);
-    view2131689692 = null;
-    view2131689701.setOnClickListener(null);
-    view2131689701 = null;
+    backspaceView.setOnClickListener(null);
+    backspaceView = null;
+    nineView.setOnClickListener(null);
+    nineView = null;
+    eightView.setOnClickListener(null);
+    eightView = null;
+    sevenView.setOnClickListener(null);
+    sevenView = null;
+    sixView.setOnClickListener(null);
+    sixView = null;
+    fiveView.setOnClickListener(null);
+    fiveView = null;
+    fourView.setOnClickListener(null);
+    fourView = null;
+    threeView.setOnClickListener(null);
+    threeView = null;
+    twoView.setOnClickListener(null);
+    twoView = null;
+    oneView.setOnClickListener(null);
+    oneView = null;
+    zeroView.setOnClickListener(null);
+    zeroView = null;
   }
 }
