@@ -16,21 +16,21 @@ import org.priremex.lite.android.R;
 public class SettingsActivity_ViewBinding implements Unbinder {
   private SettingsActivity target;
 
-  private View view2131689711;
+  private View supportView;
 
-  private View view2131689716;
+  private View logoutBtnView;
 
-  private View view2131689713;
+  private View termsView;
 
-  private View view2131689708;
+  private View backupView;
 
-  private View view2131689714;
+  private View privacyView;
 
-  private View view2131689709;
+  private View aboutView;
 
-  private View view2131689712;
+  private View frewalletAppView;
 
-  private View view2131689706;
+  private View pinView;
 
   @UiThread
   public SettingsActivity_ViewBinding(SettingsActivity target) {
@@ -47,7 +47,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.fingerprintContainer = Utils.findRequiredViewAsType(source, R.id.fingerprint, "field 'fingerprintContainer'", LinearLayout.class);
     target.fingerprintUnderline = Utils.findRequiredView(source, R.id.fingerprint_underline, "field 'fingerprintUnderline'");
     view = Utils.findRequiredView(source, R.id.support, "method 'openSupport'");
-    view2131689711 = view;
+    supportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.logout_btn, "method 'logoutBtn'");
-    view2131689716 = view;
+    logoutBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.terms, "method 'termsBtn'");
-    view2131689713 = view;
+    termsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llBackup, "method 'backupWalletBtn'");
-    view2131689708 = view;
+    backupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llPrivacy, "method 'privacyBtn'");
-    view2131689714 = view;
+    privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.about, "method 'aboutBtn'");
-    view2131689709 = view;
+    aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frewallet_app, "method 'frewalletApp'");
-    view2131689712 = view;
+    frewalletAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llPin, "method 'changePin'");
-    view2131689706 = view;
+    pinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,21 +124,21 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.fingerprintContainer = null;
     target.fingerprintUnderline = null;
 
-    view2131689711.setOnClickListener(null);
-    view2131689711 = null;
-    view2131689716.setOnClickListener(null);
-    view2131689716 = null;
-    view2131689713.setOnClickListener(null);
-    view2131689713 = null;
-    view2131689708.setOnClickListener(null);
-    view2131689708 = null;
-    view2131689714.setOnClickListener(null);
-    view2131689714 = null;
-    view2131689709.setOnClickListener(null);
-    view2131689709 = null;
-    view2131689712.setOnClickListener(null);
-    view2131689712 = null;
-    view2131689706.setOnClickListener(null);
-    view2131689706 = null;
+    supportView.setOnClickListener(null);
+    supportView = null;
+    logoutBtnView.setOnClickListener(null);
+    logoutBtnView = null;
+    termsView.setOnClickListener(null);
+    termsView = null;
+    backupView.setOnClickListener(null);
+    backupView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
+    frewalletAppView.setOnClickListener(null);
+    frewalletAppView = null;
+    pinView.setOnClickListener(null);
+    pinView = null;
   }
 }
