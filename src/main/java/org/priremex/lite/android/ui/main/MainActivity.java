@@ -1,6 +1,7 @@
 package org.priremex.lite.android.ui.main;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -98,8 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainMvp
 
     public void initUi() {
         mToolbar.setTitle("");
-        // Opaque black: alpha 0xFF, RGB 000000.
-        mToolbar.setTitleTextColor(0xFF000000);
+        mToolbar.setTitleTextColor(Color.BLACK);
         setSupportActionBar(mToolbar);
     }
 
