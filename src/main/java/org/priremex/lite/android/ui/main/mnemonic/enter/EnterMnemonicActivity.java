@@ -75,8 +75,8 @@ public class EnterMnemonicActivity extends BaseActivity<EnterMnemonicPresenter> 
     public void importWallet(String mnemmonicPhrase) throws UnreadableWalletException {
         // Callers pass a phrase already collapsed to single spaces, so split(" ") yields one entry
         // per word.
-        String test[] = mnemmonicPhrase.split(" ");
-        List<String> mnemmonic = WalletUtil.mnemonicToList(test);
+        String words[] = mnemmonicPhrase.split(" ");
+        List<String> mnemmonic = WalletUtil.mnemonicToList(words);
 
         // Only an exact count of 12 is accepted. Both 11 and 24 words show the toast.
         if (mnemmonic.size() == 12) {
