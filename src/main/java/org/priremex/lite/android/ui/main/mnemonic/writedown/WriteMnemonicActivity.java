@@ -164,9 +164,8 @@ public class WriteMnemonicActivity extends BaseActivity<WriteMnemonicPresenter> 
         } else {
             Intent enterMnemonic = new Intent(this, EnterMnemonicActivity.class);
             enterMnemonic.putExtra("isImport", false);
-            // This key matches TYPE_BACKUP, so the backup flag received here is passed through
-            // unchanged.
-            enterMnemonic.putExtra("type_backup", isBackup);
+            // The backup flag received here is passed through unchanged.
+            enterMnemonic.putExtra(TYPE_BACKUP, isBackup);
             enterMnemonic.putExtra("mnemonic", mnemonicFromSeed);
             startActivity(enterMnemonic);
         }
