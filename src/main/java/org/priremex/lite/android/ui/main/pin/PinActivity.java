@@ -95,9 +95,9 @@ public class PinActivity extends BaseActivity<PinPresenter> implements PinView {
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // The presenter authenticates unless the screen was opened with the settings extra. A
         // missing extra counts as false, so a plain launch authenticates.
-        getPresenter().setAuthMode(!getIntentExtra());
+        getPresenter().setAuthMode(!getSettingsExtra());
         lockPin = getLockExtra();
-        settingsPin = getIntentExtra();
+        settingsPin = getSettingsExtra();
         running = false;
         useFingerprint = ph.isFingerptint();
 
@@ -162,7 +162,7 @@ public class PinActivity extends BaseActivity<PinPresenter> implements PinView {
     /**
      * Returns false when there are no extras or when the key is absent.
      */
-    private boolean getIntentExtra() {
+    private boolean getSettingsExtra() {
         boolean settingsPin = false;
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(EXTRA_SETTINGS))
             settingsPin = getIntent().getBooleanExtra(EXTRA_SETTINGS, false);
