@@ -243,8 +243,8 @@ public class AmountPresenter extends BasePresenter<AmountView> {
       allTX.addAll(WalletFactory.getInstance().getTransactions());
 
       HashMap<String, String> hkPbKeyPrKey = new HashMap<>();
-      Wallet w44 = WalletFactory.getInstance().getWallet();
-      Account account = w44.getAccount(0);
+      Wallet wallet = WalletFactory.getInstance().getWallet();
+      Account account = wallet.getAccount(0);
       Chain chainIn = account.getChain(1);
       Chain chainOut = account.getChain(0);
       for (int i = 0; i < lastIndexOut; i++) {

@@ -116,8 +116,8 @@ public class SendConfirmPresenter extends BasePresenter<SendConfirmView> {
         HashMap<String, Address> hkAddrStrAddrObj = new HashMap<String, Address>();
         HashMap<String, String> hkPbKeyPrKey = new HashMap<String, String>();
 
-        Wallet w44 = WalletFactory.getInstance().getWallet();
-        Account account = w44.getAccount(0);
+        Wallet wallet = WalletFactory.getInstance().getWallet();
+        Account account = wallet.getAccount(0);
         Chain chainIn = account.getChain(1);
         Chain chainOut = account.getChain(0);
 
