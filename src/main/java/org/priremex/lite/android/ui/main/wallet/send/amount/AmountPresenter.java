@@ -48,7 +48,6 @@ public class AmountPresenter extends BasePresenter<AmountView> {
    */
   private long dust = 10000;
   private TransactionInfo txInfo;
-  private TransactionInfo tmpTxInfo;
   private BigDecimal balanceCrypto = ZERO;
   private BigDecimal feeTxBTC = ZERO;
   private BigDecimal feeTxUSD = ZERO;
@@ -67,9 +66,6 @@ public class AmountPresenter extends BasePresenter<AmountView> {
    * Set transaction info
    */
   public void setTxInfo(TransactionInfo tx) {
-    // Both fields point to the same object, so values set through tmpTxInfo during editing are
-    // also visible through txInfo.
-    tmpTxInfo = tx;
     txInfo = tx;
   }
 
@@ -168,7 +164,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
         valueCrypto = valueCrypto.divide(new BigDecimal("100000000"), 8, ROUND_CEILING);
         getMvpView().setValue(valueCrypto.toPlainString(), true);
       }
-      tmpTxInfo.setValueTxBTC(valueCrypto);
+      txInfo.setValueTxBTC(valueCrypto);
       refreshTxFee();
     } else {
       valueUSD = ZERO;
@@ -194,7 +190,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
     // The estimate runs through fromCallable. The result handler reads valueCrypto when the result
     // arrives, so the fee is cleared if the amount was zeroed in the meantime. A failed estimate
     // only hides the spinner and keeps the last fee.
-    addSubscription(Observable.fromCallable(new calculateTxFee(tmpTxInfo))
+    addSubscription(Observable.fromCallable(new calculateTxFee(txInfo))
         .compose(applyDefaultSchedulers())
         .subscribe(txFee -> {
           getMvpView().showFeeCalculate(false);
