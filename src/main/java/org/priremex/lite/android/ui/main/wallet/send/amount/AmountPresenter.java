@@ -190,7 +190,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
     // The estimate runs through fromCallable. The result handler reads valueCrypto when the result
     // arrives, so the fee is cleared if the amount was zeroed in the meantime. A failed estimate
     // only hides the spinner and keeps the last fee.
-    addSubscription(Observable.fromCallable(new calculateTxFee(txInfo))
+    addSubscription(Observable.fromCallable(new TxFeeCallable(txInfo))
         .compose(applyDefaultSchedulers())
         .subscribe(txFee -> {
           getMvpView().showFeeCalculate(false);
@@ -489,10 +489,10 @@ public class AmountPresenter extends BasePresenter<AmountView> {
    * Callable wrapper so the estimate runs inside the Observable. It keeps the TransactionInfo
    * passed at creation.
    */
-  public class calculateTxFee implements Callable<Long> {
+  public class TxFeeCallable implements Callable<Long> {
     private final TransactionInfo txInfo;
 
-    public calculateTxFee(TransactionInfo txInfo) {
+    public TxFeeCallable(TransactionInfo txInfo) {
       this.txInfo = txInfo;
     }
 
