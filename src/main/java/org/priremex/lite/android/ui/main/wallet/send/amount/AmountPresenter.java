@@ -27,6 +27,7 @@ import org.priremex.lite.android.gerbera.transaction.TransactionBuilder;
 import org.priremex.lite.android.injection.qualifier.ApplicationContext;
 import org.priremex.lite.android.injection.scope.ConfigPersistent;
 import org.priremex.lite.android.ui.base.presenter.BasePresenter;
+import org.priremex.lite.android.util.WalletUtil;
 
 import static java.math.BigDecimal.ROUND_CEILING;
 import static java.math.BigDecimal.ZERO;
@@ -94,7 +95,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
         / getPreferencesHelper().getConversion());
     BigDecimal balanceSat = new BigDecimal(getPreferencesHelper().getBalance());
     // No scale is given, which is exact here because dividing by a power of ten always terminates.
-    balanceCrypto = balanceSat.divide(new BigDecimal("100000000"));
+    balanceCrypto = balanceSat.divide(new BigDecimal(WalletUtil.SATOSHI));
     getMvpView().showBalance(balanceCrypto.toString(), usdBal.setScale(2, ROUND_CEILING).toString());
   }
 
@@ -105,7 +106,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
     if (feeTx > 0) {
       try {
         feeTxBTC = new BigDecimal(feeTx);
-        feeTxBTC = feeTxBTC.divide(new BigDecimal("100000000"));
+        feeTxBTC = feeTxBTC.divide(new BigDecimal(WalletUtil.SATOSHI));
         feeTxUSD = new BigDecimal(feeTx);
         feeTxUSD = feeTxUSD.divide(new BigDecimal(getPreferencesHelper().getConversion()), 3, ROUND_CEILING);
       } catch (Exception e) {
@@ -149,7 +150,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
         // Rounded up to 8 places, one satoshi, so "0.123456789" becomes 0.12345679.
         valueCrypto = valueCrypto.setScale(8, ROUND_CEILING);
         // For example, 0.5 gives 50000000 sat, and at 20000 that is 2500.00 USD.
-        valueUSD = valueCrypto.multiply(new BigDecimal("100000000"));
+        valueUSD = valueCrypto.multiply(new BigDecimal(WalletUtil.SATOSHI));
         valueUSD = valueUSD.divide(new BigDecimal(getPreferencesHelper().getConversion()), 2, ROUND_CEILING);
         getMvpView().setValue(valueUSD.toPlainString(), false);
       } else {
@@ -161,7 +162,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
 
         // This is the reverse path: 2500 USD times 20000 is 50000000 sat, which is 0.50000000.
         valueCrypto = valueUSD.multiply(new BigDecimal(getPreferencesHelper().getConversion()));
-        valueCrypto = valueCrypto.divide(new BigDecimal("100000000"), 8, ROUND_CEILING);
+        valueCrypto = valueCrypto.divide(new BigDecimal(WalletUtil.SATOSHI), 8, ROUND_CEILING);
         getMvpView().setValue(valueCrypto.toPlainString(), true);
       }
       txInfo.setValueTxBTC(valueCrypto);
