@@ -20,11 +20,11 @@ import org.priremex.lite.android.R;
 public class SendActivity_ViewBinding implements Unbinder {
   private SendActivity target;
 
-  private View view2131689901;
+  private View viewTvPaste;
 
-  private View view2131689902;
+  private View viewIvReadQR;
 
-  private View view2131689813;
+  private View viewNextBtn;
 
   @UiThread
   public SendActivity_ViewBinding(SendActivity target) {
@@ -43,7 +43,7 @@ public class SendActivity_ViewBinding implements Unbinder {
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
     target.rlChildRoot = Utils.findRequiredViewAsType(source, R.id.rlChildRoot, "field 'rlChildRoot'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tvPaste, "method 'onPasteClick'");
-    view2131689901 = view;
+    viewTvPaste = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not run the
     // handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class SendActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivReadQR, "method 'onReadQrClick'");
-    view2131689902 = view;
+    viewIvReadQR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class SendActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.next_btn, "method 'onNextPressed'");
-    view2131689813 = view;
+    viewNextBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class SendActivity_ViewBinding implements Unbinder {
     target.rlChildRoot = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131689901.setOnClickListener(null);
-    view2131689901 = null;
-    view2131689902.setOnClickListener(null);
-    view2131689902 = null;
-    view2131689813.setOnClickListener(null);
-    view2131689813 = null;
+    viewTvPaste.setOnClickListener(null);
+    viewTvPaste = null;
+    viewIvReadQR.setOnClickListener(null);
+    viewIvReadQR = null;
+    viewNextBtn.setOnClickListener(null);
+    viewNextBtn = null;
   }
 }

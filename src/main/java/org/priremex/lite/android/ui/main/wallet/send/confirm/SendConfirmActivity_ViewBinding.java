@@ -21,7 +21,7 @@ import org.priremex.lite.android.R;
 public class SendConfirmActivity_ViewBinding implements Unbinder {
   private SendConfirmActivity target;
 
-  private View view2131689935;
+  private View viewBtnConfirm;
 
   @UiThread
   public SendConfirmActivity_ViewBinding(SendConfirmActivity target) {
@@ -47,7 +47,7 @@ public class SendConfirmActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'nextBtn'");
     target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", LinearLayout.class);
     // Kept so unbind can detach the click listener.
-    view2131689935 = view;
+    viewBtnConfirm = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap calls nextBtn
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class SendConfirmActivity_ViewBinding implements Unbinder {
     target.pbLoading = null;
 
     // Detaching the listener stops the view from holding on to the activity after unbind.
-    view2131689935.setOnClickListener(null);
-    view2131689935 = null;
+    viewBtnConfirm.setOnClickListener(null);
+    viewBtnConfirm = null;
   }
 }
