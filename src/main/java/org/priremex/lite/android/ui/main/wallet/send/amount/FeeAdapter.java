@@ -76,9 +76,9 @@ public class FeeAdapter extends BaseAdapter {
 
         Fee fee = listFee.get(position);
 
-        TextView tvDescription = ((TextView) itemView.findViewById(R.id.tvDescription));
-        TextView tvFeeValue = ((TextView) itemView.findViewById(R.id.tvFeeValue));
-        ImageView ivSelected = ((ImageView) itemView.findViewById(R.id.ivSelected));
+        TextView tvDescription = itemView.findViewById(R.id.tvDescription);
+        TextView tvFeeValue = itemView.findViewById(R.id.tvFeeValue);
+        ImageView ivSelected = itemView.findViewById(R.id.ivSelected);
         if (selectedPosition == position)
             ivSelected.setVisibility(View.VISIBLE);
         else
