@@ -26,12 +26,12 @@ public interface AmountView extends BaseMvpView<AmountPresenter> {
 
     void setListFee(List<Fee> fees);
 
-    void setValue(String value, boolean isFromUser);
+    void setValue(String value, boolean isBTC);
 
     /**
-     * Clears the entered value; isFromUser has the same meaning as in setValue.
+     * Clears the entered value; isBTC has the same meaning as in setValue.
      */
-    void setToZeroValue(boolean isFromUser);
+    void setToZeroValue(boolean isBTC);
 
     void setToZeroFee();
 }
