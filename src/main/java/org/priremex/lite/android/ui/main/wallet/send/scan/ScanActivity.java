@@ -68,13 +68,13 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanVie
   }
 
   private void initToolbar() {
-    Toolbar t = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar t = findViewById(R.id.toolbar);
     setSupportActionBar(t);
     getSupportActionBar().setTitle("");
   }
 
   private void initQrReader() {
-    qrCodeReaderView = (QRCodeReaderView) findViewById(R.id.qrdecoderview);
+    qrCodeReaderView = findViewById(R.id.qrdecoderview);
     qrCodeReaderView.setOnQRCodeReadListener(this);
   }
 
