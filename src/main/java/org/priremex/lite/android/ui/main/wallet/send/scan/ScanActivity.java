@@ -96,14 +96,14 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanVie
   }
 
   @Override public void onQRCodeRead(String text, PointF[] points) {
-    sentResult(text);
+    sendResult(text);
   }
 
   /**
    * The reader keeps reporting while a code stays in view. The synchronized isRead check lets only
    * the first report act, so there is one vibration and one result.
    */
-  private synchronized void sentResult(String text) {
+  private synchronized void sendResult(String text) {
     if (!isRead) {
       isRead = true;
 
