@@ -233,34 +233,34 @@ public class AmountPresenter extends BasePresenter<AmountView> {
   public List<UnspentOutput> getUTXO() {
     List<org.priremex.lite.android.data.model.remote.response.Transaction> allTX = new ArrayList<>();
     List<UnspentOutput> utxoList = new ArrayList<>();
-    HashMap<String, Address> hkAddrStrAddrObj = new HashMap<>();
+    HashMap<String, Address> addressByString = new HashMap<>();
     try {
       int lastIndexIn = getPreferencesHelper().getWalletInIndex();
       int lastIndexOut = getPreferencesHelper().getWalletOutIndex();
       allTX.addAll(WalletFactory.getInstance().getTransactions());
 
-      HashMap<String, String> hkPbKeyPrKey = new HashMap<>();
+      HashMap<String, String> privateKeyByAddress = new HashMap<>();
       Wallet wallet = WalletFactory.getInstance().getWallet();
       Account account = wallet.getAccount(0);
       Chain chainIn = account.getChain(1);
       Chain chainOut = account.getChain(0);
       for (int i = 0; i < lastIndexOut; i++) {
-        hkPbKeyPrKey.put(chainOut.getAddressAt(i).getAddressString(), chainOut.getAddressAt(i).getPrivateKeyString());
-        hkAddrStrAddrObj.put(chainOut.getAddressAt(i).getAddressString(), chainOut.getAddressAt(i));
+        privateKeyByAddress.put(chainOut.getAddressAt(i).getAddressString(), chainOut.getAddressAt(i).getPrivateKeyString());
+        addressByString.put(chainOut.getAddressAt(i).getAddressString(), chainOut.getAddressAt(i));
       }
 
       for (int i = 0; i < lastIndexIn; i++) {
-        hkPbKeyPrKey.put(chainIn.getAddressAt(i).getAddressString(), chainIn.getAddressAt(i).getPrivateKeyString());
-        hkAddrStrAddrObj.put(chainIn.getAddressAt(i).getAddressString(), chainIn.getAddressAt(i));
+        privateKeyByAddress.put(chainIn.getAddressAt(i).getAddressString(), chainIn.getAddressAt(i).getPrivateKeyString());
+        addressByString.put(chainIn.getAddressAt(i).getAddressString(), chainIn.getAddressAt(i));
       }
 
       for (org.priremex.lite.android.data.model.remote.response.Transaction tx : allTX) {
         for (TransactionOut to : tx.getOut()) {
-          if (hkPbKeyPrKey.containsKey(to.getAddr()) && !to.getSpent()) {
+          if (privateKeyByAddress.containsKey(to.getAddr()) && !to.getSpent()) {
             UnspentOutput uo = new UnspentOutput(
                 tx.getHash(), to.getN(), to.getScript(), to.getValue(),
-                to.getAddr(), hkPbKeyPrKey.get(to.getAddr()),
-                hkAddrStrAddrObj.get(to.getAddr()).getPubKeyHash());
+                to.getAddr(), privateKeyByAddress.get(to.getAddr()),
+                addressByString.get(to.getAddr()).getPubKeyHash());
             utxoList.add(uo);
           }
         }

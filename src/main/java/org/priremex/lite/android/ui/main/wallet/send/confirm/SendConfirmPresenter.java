@@ -113,8 +113,8 @@ public class SendConfirmPresenter extends BasePresenter<SendConfirmView> {
      */
     private List<UnspentOutput> getUTXO(List<Transaction> allTransactions, int lastIndexIn, int lastIndexOut) {
         List<UnspentOutput> utxoList = new ArrayList<>();
-        HashMap<String, Address> hkAddrStrAddrObj = new HashMap<String, Address>();
-        HashMap<String, String> hkPbKeyPrKey = new HashMap<String, String>();
+        HashMap<String, Address> addressByString = new HashMap<String, Address>();
+        HashMap<String, String> privateKeyByAddress = new HashMap<String, String>();
 
         Wallet wallet = WalletFactory.getInstance().getWallet();
         Account account = wallet.getAccount(0);
@@ -123,20 +123,20 @@ public class SendConfirmPresenter extends BasePresenter<SendConfirmView> {
 
 
         for(int i = 0 ; i < lastIndexOut ; i++){
-            hkPbKeyPrKey.put(chainOut.getAddressAt(i).getAddressString(), chainOut.getAddressAt(i).getPrivateKeyString());
-            hkAddrStrAddrObj.put(chainOut.getAddressAt(i).getAddressString(),chainOut.getAddressAt(i));
+            privateKeyByAddress.put(chainOut.getAddressAt(i).getAddressString(), chainOut.getAddressAt(i).getPrivateKeyString());
+            addressByString.put(chainOut.getAddressAt(i).getAddressString(),chainOut.getAddressAt(i));
         }
 
         for(int i = 0 ; i < lastIndexIn ; i++){
-            hkPbKeyPrKey.put(chainIn.getAddressAt(i).getAddressString(), chainIn.getAddressAt(i).getPrivateKeyString());
-            hkAddrStrAddrObj.put(chainIn.getAddressAt(i).getAddressString(),chainIn.getAddressAt(i));
+            privateKeyByAddress.put(chainIn.getAddressAt(i).getAddressString(), chainIn.getAddressAt(i).getPrivateKeyString());
+            addressByString.put(chainIn.getAddressAt(i).getAddressString(),chainIn.getAddressAt(i));
         }
 
         for(Transaction tx : allTransactions){
             for(TransactionOut to : tx.getOut()){
-                if(hkPbKeyPrKey.containsKey(to.getAddr())) {
+                if(privateKeyByAddress.containsKey(to.getAddr())) {
                     if(!to.getSpent()) {
-                        UnspentOutput uo = new UnspentOutput(tx.getHash(), to.getN().intValue(), to.getScript(), to.getValue(), to.getAddr(), hkPbKeyPrKey.get(to.getAddr()), hkAddrStrAddrObj.get(to.getAddr()).getPubKeyHash());
+                        UnspentOutput uo = new UnspentOutput(tx.getHash(), to.getN().intValue(), to.getScript(), to.getValue(), to.getAddr(), privateKeyByAddress.get(to.getAddr()), addressByString.get(to.getAddr()).getPubKeyHash());
                         utxoList.add(uo);
                     }
                 }
