@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 import org.priremex.lite.android.core.bip44.Chain;
 import org.priremex.lite.android.core.bip44.WalletFactory;
 import org.priremex.lite.android.data.local.PreferencesHelper;
-import org.priremex.lite.android.data.model.remote.request.CreateHdWalletReques;
+import org.priremex.lite.android.data.model.remote.request.CreateHdWalletRequest;
 import org.priremex.lite.android.data.model.remote.request.LoginRequest;
 import org.priremex.lite.android.data.model.remote.response.Address;
 import org.priremex.lite.android.data.model.remote.response.AddressesResponse;
@@ -80,8 +80,8 @@ public class DataManager {
         return mAdWiseService.pushTx(hex);
     }
 
-    public Observable<CreateHdWalletResponse> createHdWallet(CreateHdWalletReques createHdWalletReques) {
-        return mAdWiseService.createHdWallet(createHdWalletReques);
+    public Observable<CreateHdWalletResponse> createHdWallet(CreateHdWalletRequest request) {
+        return mAdWiseService.createHdWallet(request);
     }
 
     public Observable<AddressesResponse> getAddressesInfo(String address) {

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-import org.priremex.lite.android.data.model.remote.request.CreateHdWalletReques;
+import org.priremex.lite.android.data.model.remote.request.CreateHdWalletRequest;
 import org.priremex.lite.android.data.model.remote.request.LoginRequest;
 import org.priremex.lite.android.data.model.remote.response.AddressesResponse;
 import org.priremex.lite.android.data.model.remote.response.CreateHdWalletResponse;
@@ -23,7 +23,7 @@ public interface AdWiseService {
      * Relative path, so it is resolved under the base URL's path.
      */
     @POST("wallets/hd?token=YOUR_API_TOKEN")
-    Observable<CreateHdWalletResponse> createHdWallet(@Body CreateHdWalletReques createHdWalletReques);
+    Observable<CreateHdWalletResponse> createHdWallet(@Body CreateHdWalletRequest request);
     @POST("auth")
     Observable<LoginResponse> login(@Body LoginRequest request);
     /**

@@ -2,7 +2,7 @@ package org.priremex.lite.android.ui.main.mnemonic.writedown;
 
 import javax.inject.Inject;
 
-import org.priremex.lite.android.data.model.remote.request.CreateHdWalletReques;
+import org.priremex.lite.android.data.model.remote.request.CreateHdWalletRequest;
 import org.priremex.lite.android.injection.scope.ConfigPersistent;
 import org.priremex.lite.android.ui.base.presenter.BasePresenter;
 import org.priremex.lite.android.util.RxUtil;
@@ -22,7 +22,7 @@ public class WriteMnemonicPresenter extends BasePresenter<WriteMnemonicView> {
      */
     public void createHdWallet(String mXPubKey) {
         if (isViewAttached()) {
-            CreateHdWalletReques request = new CreateHdWalletReques();
+            CreateHdWalletRequest request = new CreateHdWalletRequest();
             request.setName("TestName");
             request.setExtended_public_key(mXPubKey);
             addSubscription(getDataManager().createHdWallet(request)

@@ -2,7 +2,7 @@ package org.priremex.lite.android.data.model.remote.request;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CreateHdWalletReques {
+public class CreateHdWalletRequest {
     /**
      * The SerializedName keys fix the JSON field names, so renaming the Java fields does not
      * change the request body.
@@ -16,10 +16,10 @@ public class CreateHdWalletReques {
     /**
      * The no-argument constructor leaves both fields null until the setters run.
      */
-    public CreateHdWalletReques() {
+    public CreateHdWalletRequest() {
     }
 
-    public CreateHdWalletReques(String name, String extended_public_key) {
+    public CreateHdWalletRequest(String name, String extended_public_key) {
         this.name = name;
         this.extended_public_key = extended_public_key;
     }
