@@ -9,15 +9,15 @@ public class ScriptPubKeyProducer {
     public static ScriptPubKeyProducer instance = null;
 
     /**
-     * address is the version prefix byte. Only the pay-to-pubkey-hash and pay-to-script-hash
+     * prefix is the address version byte. Only the pay-to-pubkey-hash and pay-to-script-hash
      * prefixes are accepted, and any other prefix throws. The message prints the prefix as a
      * signed byte, so 0xc4 shows as -60.
      */
-    byte[] produceScript(boolean isMainNet, byte address, byte[] hash160) {
+    byte[] produceScript(boolean isMainNet, byte prefix, byte[] hash160) {
         // Declared as a byte so the comparison below matches; an int 0xc4 never equals the
         // sign-extended byte -60.
         final byte testNetP2shPrefix = (byte) 0xc4;
-        if (address == (isMainNet ? 0x00 : 0x6f)) {
+        if (prefix == (isMainNet ? 0x00 : 0x6f)) {
             ByteBuffer buffer = new ByteBuffer();
             // DUP HASH160 <push hash160> EQUALVERIFY CHECKSIG.
             buffer.append(OpCodes.DUP, OpCodes.HASH160);
@@ -25,7 +25,7 @@ public class ScriptPubKeyProducer {
             buffer.append(hash160);
             buffer.append(OpCodes.EQUALVERIFY, OpCodes.CHECKSIG);
             return buffer.bytes();
-        } else if (address == (isMainNet ? 0x05 : testNetP2shPrefix)) {
+        } else if (prefix == (isMainNet ? 0x05 : testNetP2shPrefix)) {
             ByteBuffer buffer = new ByteBuffer();
             // HASH160 <push hash160> EQUAL.
             buffer.append(OpCodes.HASH160);
@@ -35,7 +35,7 @@ public class ScriptPubKeyProducer {
             return buffer.bytes();
         } else
             throw new IllegalArgumentException(String.format("Unsupported producer for [mainnet: %b, prefix: %d]",
-                isMainNet, address));
+                isMainNet, prefix));
     }
 
     /**
