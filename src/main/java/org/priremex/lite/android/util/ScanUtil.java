@@ -15,22 +15,22 @@ public class ScanUtil {
                     + "([&?]amount=([\\d.]+))?");
 
     public static List<String> parseInputText(String inputText) {
-        Matcher dogeMatcher = PATTERN_ADDRESS.matcher(inputText);
-        List<String> tmp = new ArrayList<>();
+        Matcher matcher = PATTERN_ADDRESS.matcher(inputText);
+        List<String> candidates = new ArrayList<>();
 
         // No match gives an empty list; otherwise the address comes first, then the amount if
         // present.
-        if (dogeMatcher.find()) {
+        if (matcher.find()) {
             // add address candidate
-            if (dogeMatcher.group(1) != null) {
-                tmp.add(dogeMatcher.group(1));
+            if (matcher.group(1) != null) {
+                candidates.add(matcher.group(1));
             }
 
             // add amount candidate
-            if (dogeMatcher.group(3) != null) {
-                tmp.add(dogeMatcher.group(3));
+            if (matcher.group(3) != null) {
+                candidates.add(matcher.group(3));
             }
         }
-        return tmp;
+        return candidates;
     }
 }
