@@ -120,13 +120,13 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     }
 
     @Override
-    public void hideFragment(int tag) {
-        hideFragment(getChildFragmentManager().findFragmentById(tag));
+    public void hideFragment(int id) {
+        hideFragment(getChildFragmentManager().findFragmentById(id));
     }
 
     @Override
-    public void showFragment(int tag) {
-        showFragment(getChildFragmentManager().findFragmentById(tag));
+    public void showFragment(int id) {
+        showFragment(getChildFragmentManager().findFragmentById(id));
     }
 
     @Override

@@ -67,9 +67,9 @@ public interface BaseFragmentView<P extends Presenter> extends BaseMvpView<P> {
      */
     void injectToComponent(FragmentComponent fragmentComponent);
 
-    void hideFragment(@IdRes int tag);
+    void hideFragment(@IdRes int id);
 
-    void showFragment(@IdRes int tag);
+    void showFragment(@IdRes int id);
 
     void hideFragment(Fragment fragment);
 
