@@ -36,8 +36,7 @@ public final class ViewUtil {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Rounded to the nearest whole pixel; for example, 10 dp at density 2.75 gives 27.5, which
         // becomes 28 px.
-        int px = Math.round(dp * displayMetrics.density);
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
     /**

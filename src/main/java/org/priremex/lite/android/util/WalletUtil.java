@@ -23,9 +23,7 @@ public class WalletUtil {
     public static List<String> mnemonicToList (String mnemonic){
         // Splits on single spaces, so repeated spaces yield empty entries; copying into an
         // ArrayList keeps the result modifiable.
-        List<String> mnemonicList = new ArrayList<String>
-                (Arrays.asList(mnemonic.split(" ")));
-        return mnemonicList;
+        return new ArrayList<>(Arrays.asList(mnemonic.split(" ")));
     }
 
     public static List<String> mnemonicToList (String[] mnemonic){
@@ -36,7 +34,6 @@ public class WalletUtil {
     }
 
    public static boolean validAddress(String address) {
-        boolean success;
         byte[] bytes;
         try {
             // Any decoding exception means the input is rejected, so the method returns false
@@ -46,12 +43,10 @@ public class WalletUtil {
             return false;
         }
         // The first decoded byte is the version prefix; only 0 or 5 are accepted.
-        success = (bytes[0] == (byte) 0) || (bytes[0] == (byte) 5);
-        return success;
+        return bytes[0] == 0 || bytes[0] == 5;
     }
 
     public static boolean isSegWitAddress(String address) {
-        boolean success;
         byte[] bytes;
         try {
             bytes = Base58CheckUtils.decode(address);
@@ -59,8 +54,7 @@ public class WalletUtil {
             return false;
         }
         // Only version byte 5 counts here.
-        success = bytes[0] == (byte) 5;
-        return success;
+        return bytes[0] == 5;
     }
 
 }
