@@ -15,7 +15,7 @@ public class WalletUtil {
      */
     public static final String SATOSHI = "100000000";
 
-    public static boolean WalletExist(){
+    public static boolean walletExists(){
         return (DBWalletHelper.getWalletCount() > 0);
 
     }

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainMvp
         ph.setIsInBackground(false);
         // If a wallet already exists, go to the PIN screen. There is no return, so initUi still
         // runs in both cases.
-        if (WalletUtil.WalletExist()) {
+        if (WalletUtil.walletExists()) {
             startActivity(new Intent(this, PinActivity.class));
             finishActivity();
         }
