@@ -3,7 +3,7 @@ package org.priremex.lite.android.data.model.local;
 import android.graphics.drawable.Drawable;
 
 /**
- * The constructor sets only name, shortName, colorId and isBankCard; value, usdValue and percent
+ * The constructor sets only name, shortName, colorDrawable and isBankCard; value, usdValue and percent
  * stay null until their setters run.
  */
 public class CoinWallet {
@@ -13,16 +13,13 @@ public class CoinWallet {
     private String value;
     private String usdValue;
     private String percent;
-    /**
-     * Despite its name, colorId holds a Drawable, not an integer resource id.
-     */
-    private Drawable colorId;
+    private Drawable colorDrawable;
     private boolean isBankCard;
 
-    public CoinWallet(String name, String shortName, Drawable colorId, boolean isBankCard) {
+    public CoinWallet(String name, String shortName, Drawable colorDrawable, boolean isBankCard) {
         this.name = name;
         this.shortName = shortName;
-        this.colorId = colorId;
+        this.colorDrawable = colorDrawable;
         this.isBankCard = isBankCard;
     }
 
@@ -66,12 +63,12 @@ public class CoinWallet {
         this.percent = percent;
     }
 
-    public Drawable getColorId() {
-        return colorId;
+    public Drawable getColorDrawable() {
+        return colorDrawable;
     }
 
-    public void setColorId(Drawable colorId) {
-        this.colorId = colorId;
+    public void setColorDrawable(Drawable colorDrawable) {
+        this.colorDrawable = colorDrawable;
     }
 
     public boolean isBankCard() {
