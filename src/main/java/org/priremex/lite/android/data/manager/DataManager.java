@@ -95,19 +95,19 @@ public class DataManager {
     /**
      * Gap scan: finds a run of 20 consecutive unused addresses in a 51-address window that starts
      * at the stored account index. For example, with stored index 5, used addresses 5..7 and
-     * unused 8..27, it returns (8, cout), which is the first unused address of the run.
+     * unused 8..27, it returns (8, outChain), which is the first unused address of the run.
      */
-    public Observable<Pair<Integer, Boolean>> getAddresseIndex(Chain chainReceiveOut, Chain chainReceiveIn, boolean cout) throws UnsupportedEncodingException {
-        String listAddress = splitInAddress(chainReceiveOut, chainReceiveIn, cout);
+    public Observable<Pair<Integer, Boolean>> getAddresseIndex(Chain chainReceiveOut, Chain chainReceiveIn, boolean outChain) throws UnsupportedEncodingException {
+        String listAddress = splitInAddress(chainReceiveOut, chainReceiveIn, outChain);
         // split drops the trailing empty piece, so this holds exactly the 51 requested addresses
         // in derivation order.
         String[] listAddressToServer = listAddress.split("%7C");
 
         return mAdWiseService.getListAddressesInfo(listAddress)
                 .flatMap(addressesResponse -> {
-                    int receiveIndex = 0, index = 0;
+                    int unusedRun = 0, index = 0;
                     List<Address> items = new ArrayList<>();
-                    if (cout) {
+                    if (outChain) {
                         index = mPreferencesHelper.getOutAccountIndex();
                     } else {
                         index = mPreferencesHelper.getInAccountIndex();
@@ -128,7 +128,7 @@ public class DataManager {
                     for (int i = 0; i < addresses.size(); i++) {
                         // Progress is saved on every step, so if no gap is found the next call
                         // resumes from the last index checked instead of from the start.
-                        if (cout) {
+                        if (outChain) {
                             mPreferencesHelper.setOutAccountIndex(index);
                         } else {
                             mPreferencesHelper.setInAccountIndex(index);
@@ -136,25 +136,25 @@ public class DataManager {
                         // The gap is only detected on the iteration after the 20th unused address.
                         // A run that ends exactly at the window's last address therefore yields
                         // -1.
-                        if (receiveIndex != 20) {
+                        if (unusedRun != 20) {
                             if (addresses.get(i).getnTx() == 0) {
-                                receiveIndex++;
+                                unusedRun++;
                             } else {
-                                receiveIndex = 0;
+                                unusedRun = 0;
                             }
                             index++;
                         } else {
                             // Once a gap is found, the stored index goes back to 0 for the next
                             // scan.
-                            if (cout) {
+                            if (outChain) {
                                 mPreferencesHelper.setOutAccountIndex(0);
                             } else {
                                 mPreferencesHelper.setInAccountIndex(0);
                             }
-                            return Observable.just(new Pair<>(index - 20, cout));
+                            return Observable.just(new Pair<>(index - 20, outChain));
                         }
                     }
-                    return Observable.just(new Pair<>(-1, cout));
+                    return Observable.just(new Pair<>(-1, outChain));
                 });
 
     }
@@ -340,20 +340,20 @@ public class DataManager {
     }
 
     /**
-     * Builds addresses stored..stored+50 inclusive (51 entries) from the chain that cout selects.
+     * Builds addresses stored..stored+50 inclusive (51 entries) from the chain that outChain selects.
      * Each address is followed by "%7C", the percent-encoded "|", so the string ends with a
      * separator.
      */
-    private String splitInAddress(Chain chainReceiveOut, Chain chainReceiveIn, boolean cout) throws UnsupportedEncodingException {
+    private String splitInAddress(Chain chainReceiveOut, Chain chainReceiveIn, boolean outChain) throws UnsupportedEncodingException {
         StringBuilder listAddress = new StringBuilder();
         int index = 0;
-        if (cout) {
+        if (outChain) {
             index = mPreferencesHelper.getOutAccountIndex();
         } else {
             index = mPreferencesHelper.getInAccountIndex();
         }
         for (int i = index; i <= index + 50; i++) {
-            if (cout) {
+            if (outChain) {
                 listAddress.append(chainReceiveOut.getAddressAt(i).getAddressString() + "%7C");
             } else {
                 listAddress.append(chainReceiveIn.getAddressAt(i).getAddressString() + "%7C");
