@@ -49,7 +49,7 @@ public class DataManager {
     private final AdWiseService mAdWiseService;
     private final PreferencesHelper mPreferencesHelper;
     private long totalBalance;
-    private long totalReceiver;
+    private long totalReceived;
     private long totalSend;
 
     @Inject
@@ -181,7 +181,7 @@ public class DataManager {
 
         // Totals are instance fields and are reset when the Observable is built, not when it
         // emits.
-        totalReceiver = 0L;
+        totalReceived = 0L;
         totalSend = 0L;
         totalBalance = 0L;
         return Observable.zip(mAdWiseService.getListAddressesInfo(listOutAddress.toString()), mAdWiseService.getListAddressesInfo(listInAddress.toString()),
@@ -218,16 +218,16 @@ public class DataManager {
                     // computing the balance.
                     WalletFactory.getInstance().setTransactions(listTransactionResult);
                     for (Address address : addressesResponseFromOutChain.getAddresses()) {
-                        totalReceiver += address.getTotalReceived();
+                        totalReceived += address.getTotalReceived();
                         totalSend += address.getTotalSent();
                     }
 
                     for (Address address : addressesResponseFromInChain.getAddresses()) {
-                        totalReceiver += address.getTotalReceived();
+                        totalReceived += address.getTotalReceived();
                         totalSend += address.getTotalSent();
                     }
 
-                    totalBalance = totalReceiver - totalSend;
+                    totalBalance = totalReceived - totalSend;
                     return totalBalance;
                 });
     }
