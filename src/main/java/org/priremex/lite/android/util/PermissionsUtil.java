@@ -16,13 +16,13 @@ public class PermissionsUtil {
     public static boolean checkPermissions(Context context, String ... permissions) {
         // Stops at the first denied permission. With no permissions passed the loop never runs, so
         // the result is true.
-        boolean typesAllGranted = true;
-        for (String type : permissions) {
-            if (ActivityCompat.checkSelfPermission(context, type) == PackageManager.PERMISSION_DENIED) {
-                typesAllGranted = false;
+        boolean allGranted = true;
+        for (String permission : permissions) {
+            if (ActivityCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
+                allGranted = false;
                 break;
             }
         }
-        return typesAllGranted;
+        return allGranted;
     }
 }
