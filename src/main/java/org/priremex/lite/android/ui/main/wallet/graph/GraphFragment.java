@@ -19,7 +19,6 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.google.android.gms.internal.zzagy;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -265,12 +264,12 @@ public class GraphFragment extends BaseFragment<GraphPresenter> implements Graph
 
     @Override
     public void getGraphData(Graph graph) {
-        zzagy.runOnUiThread(() -> createChart(graph.getData()));
+        getActivity().runOnUiThread(() -> createChart(graph.getData()));
     }
 
     @Override
     public void onFailed() {
-        zzagy.runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             Toast.makeText(mContext, "Failed loading graphs data", Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
         });
