@@ -130,7 +130,7 @@ public class GraphFragment extends BaseFragment<GraphPresenter> implements Graph
             // new BigDecimal(double) keeps the exact binary value and ROUND_CEILING rounds toward
             // positive infinity. For example, 12.341 becomes 12.35, -1.239 becomes -1.23, and a
             // high stored as 0.1 becomes 0.11.
-            float courceDiff = Float.valueOf(String.valueOf(new BigDecimal(data.get(i).getHigh().doubleValue()).setScale(2, BigDecimal.ROUND_CEILING)));
+            float price = Float.valueOf(String.valueOf(new BigDecimal(data.get(i).getHigh().doubleValue()).setScale(2, BigDecimal.ROUND_CEILING)));
 
             SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy HH:mm", Locale.ENGLISH);
             // Times are in seconds. The int is widened to long before multiplying, so 1500000000
@@ -138,40 +138,39 @@ public class GraphFragment extends BaseFragment<GraphPresenter> implements Graph
             String dateString = sdf.format(new Date(data.get(i).getTime().intValue() * 1000L));
 
             // The formatted date is carried as the entry's data object, not as its x value.
-            values.add(new Entry(i, courceDiff, dateString));
+            values.add(new Entry(i, price, dateString));
         }
 
-        LineDataSet set1;
-        set1 = new LineDataSet(values, "DataSet 1");
-        set1.setDrawIcons(false);
-        set1.setColor(Color.WHITE);
-        set1.setCircleColor(Color.WHITE);
-        set1.setLineWidth(1f);
-        set1.setCircleRadius(5f);
-        set1.setCircleHoleRadius(4f);
-        set1.setDrawCircles(false);
-        set1.setDrawFilled(true);
-        set1.setDrawValues(false);
-        set1.setValueTextColor(Color.WHITE);
+        LineDataSet dataSet = new LineDataSet(values, "DataSet 1");
+        dataSet.setDrawIcons(false);
+        dataSet.setColor(Color.WHITE);
+        dataSet.setCircleColor(Color.WHITE);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(5f);
+        dataSet.setCircleHoleRadius(4f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawValues(false);
+        dataSet.setValueTextColor(Color.WHITE);
         // A new LineDataSet starts in LINEAR mode, so this toggle always ends in CUBIC_BEZIER.
-        set1.setMode(set1.getMode() == LineDataSet.Mode.CUBIC_BEZIER
+        dataSet.setMode(dataSet.getMode() == LineDataSet.Mode.CUBIC_BEZIER
                 ? LineDataSet.Mode.LINEAR
                 : LineDataSet.Mode.CUBIC_BEZIER);
-        set1.setFormLineWidth(1f);
-        set1.setFormSize(15.f);
-        set1.setValueTextSize(10f);
-        set1.setDrawHorizontalHighlightIndicator(false);
-        set1.setHighLightColor(Color.WHITE);
-        set1.setFillColor(Color.parseColor("#90000000"));
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15.f);
+        dataSet.setValueTextSize(10f);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setHighLightColor(Color.WHITE);
+        dataSet.setFillColor(Color.parseColor("#90000000"));
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1);
+        dataSets.add(dataSet);
 
         LineData lineData = new LineData(dataSets);
         lineChart.setData(lineData);
 
-        Highlight[] mHighlight = {new Highlight(9, 39.8f, 0)};
-        lineChart.highlightValues(mHighlight);
+        Highlight[] highlights = {new Highlight(9, 39.8f, 0)};
+        lineChart.highlightValues(highlights);
 
         lineChart.invalidate();
         progressBar.setVisibility(View.GONE);
@@ -207,8 +206,8 @@ public class GraphFragment extends BaseFragment<GraphPresenter> implements Graph
      * 31 daily points, 3 gives 366 and 4 gives 2000. Any other index does nothing at all. The
      * valid indexes also highlight only their own button and persist the index.
      */
-    private void getGraphsData(int heightNumber) {
-        switch (heightNumber) {
+    private void getGraphsData(int rangeIndex) {
+        switch (rangeIndex) {
             case 0:
                 tvAlltime.setBackground(null);
                 tvYear.setBackground(null);
