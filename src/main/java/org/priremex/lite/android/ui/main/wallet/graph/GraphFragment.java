@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -119,9 +118,7 @@ public class GraphFragment extends BaseFragment<GraphPresenter> implements Graph
         // The alpha applies to the whole chart view, including the line and the fill.
         lineChart.setAlpha(0.55f);
 
-        IMarker mv = new CustomMarkerView(getContext(), R.layout.marker_layout);
-
-        lineChart.setMarker(mv);
+        lineChart.setMarker(new CustomMarkerView(getContext(), R.layout.marker_layout));
 
         ArrayList<Entry> values = new ArrayList<>();
 

@@ -126,15 +126,13 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
      */
     public void generateAddresses(){
             int i = 0;
-        int avaiableHdEntry = outIndex;
-        while(i < avaiableHdEntry){
+        while(i < outIndex){
             addressesOut.add(chainOut.getAddressAt(i).getAddressString());
             i++;
         }
 
         i = 0;
-        avaiableHdEntry = inIndex;
-        while(i < avaiableHdEntry){
+        while(i < inIndex){
             addressesIn.add(chainIn.getAddressAt(i).getAddressString());
             i++;
         }
@@ -146,9 +144,8 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
      * transaction sharing its label. The label carries the year, so the same day in different
      * years makes two groups.
      */
-    public void showTransactions(List<Transaction> transactions_tmp) {
+    public void showTransactions(List<Transaction> listTransactions) {
         sortedByDate = new ArrayList<>();
-        List<Transaction> listTransactions = transactions_tmp;
 
         List<Long> datesList = new ArrayList<>();
 
@@ -206,8 +203,7 @@ public class RecentActivityFragment extends BaseFragment<RecentActivityPresenter
 
             }
 
-            Data tmp = new Data(datesList.get(i), transactions);
-            sortedByDate.add(tmp);
+            sortedByDate.add(new Data(datesList.get(i), transactions));
         }
 
         adapterTransactions.setNewData(sortedByDate);
