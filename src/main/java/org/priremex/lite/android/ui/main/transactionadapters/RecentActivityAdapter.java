@@ -36,7 +36,7 @@ public class RecentActivityAdapter extends BaseQuickAdapter<Data, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, Data item) {
         // The date is in seconds. Example: 1700000000 becomes 1700000000000 ms, shown as "14 Nov".
-        Date date = new java.util.Date(item.getDate() * 1000L);
+        Date date = new Date(item.getDate() * 1000L);
         String dateFormat = new SimpleDateFormat("d MMM", Locale.ENGLISH).format(date);
         holder.setText(R.id.date, dateFormat);
 

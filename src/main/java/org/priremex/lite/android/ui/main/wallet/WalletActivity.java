@@ -380,8 +380,8 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
     public View getCustomTab(@DrawableRes int icon, String title) {
         // Inflated without a parent; the TabLayout attaches it as the tab's custom view.
         RelativeLayout customTab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.bottom_tab, null, false);
-        ImageView tabIcon = (ImageView) customTab.findViewById(R.id.image_tab);
-        TextView tabTitle = (TextView) customTab.findViewById(R.id.text_tab_title);
+        ImageView tabIcon = customTab.findViewById(R.id.image_tab);
+        TextView tabTitle = customTab.findViewById(R.id.text_tab_title);
         tabTitle.setText(title);
         tabIcon.setImageResource(icon);
         return customTab;
