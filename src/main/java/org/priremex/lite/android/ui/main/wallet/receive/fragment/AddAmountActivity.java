@@ -72,14 +72,14 @@ public class AddAmountActivity extends BaseActivity<ReceiveFragmentPresenter> im
         if (amount.getText().length() == 0 || amount.getText().toString().matches("[0.]+")){
             Toast.makeText(mContext, "You can't receive 0 BTC", Toast.LENGTH_SHORT).show();
         } else {
-            Intent AmountReceiveIntent = new Intent(this, AmountReceiveActivity.class);
+            Intent amountReceiveIntent = new Intent(this, AmountReceiveActivity.class);
             // NO_HISTORY keeps AmountReceiveActivity off the back stack once the user leaves it.
-            AmountReceiveIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            AmountReceiveIntent.putExtra("amount", amount.getText().toString());
+            amountReceiveIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            amountReceiveIntent.putExtra("amount", amount.getText().toString());
             // The address is forwarded unchanged. If this screen got no "receive_address" extra,
             // null is passed on.
-            AmountReceiveIntent.putExtra("receive_address", getIntent().getStringExtra("receive_address"));
-            startActivity(AmountReceiveIntent);
+            amountReceiveIntent.putExtra("receive_address", getIntent().getStringExtra("receive_address"));
+            startActivity(amountReceiveIntent);
         }
 
 
