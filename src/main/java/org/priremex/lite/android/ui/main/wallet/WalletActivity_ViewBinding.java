@@ -25,9 +25,9 @@ import org.priremex.lite.android.ui.main.CustomViewPager;
 public class WalletActivity_ViewBinding implements Unbinder {
   private WalletActivity target;
 
-  private View view2131689955;
+  private View qrDialogView;
 
-  private View view2131689953;
+  private View balanceContainerView;
 
   @UiThread
   public WalletActivity_ViewBinding(WalletActivity target) {
@@ -58,7 +58,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_sync, "field 'progressBar'", ProgressBar.class);
     // Kept in a field so unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.qr_dialog, "method 'callQrDialog'");
-    view2131689955 = view;
+    qrDialogView = view;
     // The debouncing listener drops repeated clicks in quick succession, so one tap opens one QR
     // dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.balance_container, "method 'changeBalanceCurrency'");
-    view2131689953 = view;
+    balanceContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,9 +102,9 @@ public class WalletActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so they are detached to release the activity after
     // unbind.
-    view2131689955.setOnClickListener(null);
-    view2131689955 = null;
-    view2131689953.setOnClickListener(null);
-    view2131689953 = null;
+    qrDialogView.setOnClickListener(null);
+    qrDialogView = null;
+    balanceContainerView.setOnClickListener(null);
+    balanceContainerView = null;
   }
 }

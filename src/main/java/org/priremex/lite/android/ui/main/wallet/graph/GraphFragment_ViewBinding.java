@@ -25,15 +25,15 @@ public class GraphFragment_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131689967;
+  private View allTimeView;
 
-  private View view2131689968;
+  private View yearView;
 
-  private View view2131689969;
+  private View monthView;
 
-  private View view2131689970;
+  private View weekView;
 
-  private View view2131689971;
+  private View dayView;
 
   @UiThread
   public GraphFragment_ViewBinding(final GraphFragment target, View source) {
@@ -47,7 +47,7 @@ public class GraphFragment_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.all_time, "field 'tvAlltime' and method 'allTimeClick'");
     target.tvAlltime = Utils.castView(view, R.id.all_time, "field 'tvAlltime'", TextView.class);
-    view2131689967 = view;
+    allTimeView = view;
     // The debouncing listener collapses rapid repeat clicks, so one tap does not start two range
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class GraphFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.year, "field 'tvYear' and method 'onYearClick'");
     target.tvYear = Utils.castView(view, R.id.year, "field 'tvYear'", TextView.class);
-    view2131689968 = view;
+    yearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class GraphFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.month, "field 'tvMonth' and method 'onMonthClick'");
     target.tvMonth = Utils.castView(view, R.id.month, "field 'tvMonth'", TextView.class);
-    view2131689969 = view;
+    monthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class GraphFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.week, "field 'tvWeek' and method 'onWeekClick'");
     target.tvWeek = Utils.castView(view, R.id.week, "field 'tvWeek'", TextView.class);
-    view2131689970 = view;
+    weekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class GraphFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.day, "field 'tvDay' and method 'onDayClick'");
     target.tvDay = Utils.castView(view, R.id.day, "field 'tvDay'", TextView.class);
-    view2131689971 = view;
+    dayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,15 +115,15 @@ public class GraphFragment_ViewBinding implements Unbinder {
     target.tvWeek = null;
     target.tvDay = null;
 
-    view2131689967.setOnClickListener(null);
-    view2131689967 = null;
-    view2131689968.setOnClickListener(null);
-    view2131689968 = null;
-    view2131689969.setOnClickListener(null);
-    view2131689969 = null;
-    view2131689970.setOnClickListener(null);
-    view2131689970 = null;
-    view2131689971.setOnClickListener(null);
-    view2131689971 = null;
+    allTimeView.setOnClickListener(null);
+    allTimeView = null;
+    yearView.setOnClickListener(null);
+    yearView = null;
+    monthView.setOnClickListener(null);
+    monthView = null;
+    weekView.setOnClickListener(null);
+    weekView = null;
+    dayView.setOnClickListener(null);
+    dayView = null;
   }
 }

@@ -20,11 +20,11 @@ import org.priremex.lite.android.R;
 public class ReceiveActivity_ViewBinding implements Unbinder {
   private ReceiveActivity target;
 
-  private View view2131689879;
+  private View myAddressView;
 
-  private View view2131689880;
+  private View shareContainerView;
 
-  private View view2131689881;
+  private View addAmountBtnView;
 
   @UiThread
   public ReceiveActivity_ViewBinding(ReceiveActivity target) {
@@ -47,7 +47,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.my_address, "field 'myAddress' and method 'copyAddress'");
     target.myAddress = Utils.castView(view, R.id.my_address, "field 'myAddress'", TextView.class);
     // The view is kept so unbind can detach its listener.
-    view2131689879 = view;
+    myAddressView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not copy twice or
     // launch two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share_container, "method 'onShareClick'");
-    view2131689880 = view;
+    shareContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.add_amount_btn, "method 'addAmount'");
-    view2131689881 = view;
+    addAmountBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,11 +88,11 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
     target.myAddress = null;
 
     // Removing the listeners stops the views holding the activity through the anonymous classes.
-    view2131689879.setOnClickListener(null);
-    view2131689879 = null;
-    view2131689880.setOnClickListener(null);
-    view2131689880 = null;
-    view2131689881.setOnClickListener(null);
-    view2131689881 = null;
+    myAddressView.setOnClickListener(null);
+    myAddressView = null;
+    shareContainerView.setOnClickListener(null);
+    shareContainerView = null;
+    addAmountBtnView.setOnClickListener(null);
+    addAmountBtnView = null;
   }
 }
